@@ -1,0 +1,4 @@
+package com.hx.frame.base.mvp;
+
+public interface BaseModel {
+}

@@ -1,0 +1,4 @@
+package com.hx.frame.bean;
+
+public class RefreshListEvent {
+}

@@ -1,0 +1,4 @@
+package com.tx.wljy.chart.fragment;
+
+public class SelectBaseFragment  extends BaseContactFragment{
+}

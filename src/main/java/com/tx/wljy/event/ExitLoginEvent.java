@@ -1,0 +1,5 @@
+package com.tx.wljy.event;
+
+public class ExitLoginEvent {
+    public ExitLoginEvent(){}
+}

@@ -1,0 +1,7 @@
+package com.tx.wljy.listener;
+
+public interface OnVideoStateListener {
+    void onVideoPause();
+
+    void onVideoPlaying();
+}

@@ -1,0 +1,190 @@
+package com.tx.wljy.mine.activity;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hx.frame.base.activity.BaseFragmentActivity;
+import com.hx.frame.base.activity.BaseWebActivity;
+import com.hx.frame.bean.AccountApplyBean;
+import com.hx.frame.bean.ImageItemBean;
+import com.hx.frame.utils.DialogUtils;
+import com.tx.wljy.R;
+import com.tx.wljy.adapter.ImagePickerAdapter;
+import com.tx.wljy.dialog.ChoosePhotoDialog;
+import com.tx.wljy.utils.AppUtils;
+import com.tx.wljy.utils.ProvinceUtils;
+import com.zk.titleView.TitleView;
+
+import java.util.ArrayList;
+
+/**
+ * 商业账号申请界面
+ */
+public class BuessAccountApplyActivity extends BaseFragmentActivity implements ImagePickerAdapter.OnRecyclerViewItemClickListener {
+    @BindView(R.id.titleView)
+    TitleView titleView;
+    @BindView(R.id.area_tv)
+    TextView areaTv;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.document_behind_iv)
+    ImageView documentBehindIv;
+    @BindView(R.id.document_behind_lay)
+    LinearLayout documentBehindLay;
+    @BindView(R.id.document_front_iv)
+    ImageView documentFrontIv;
+    @BindView(R.id.document_front_lay)
+    LinearLayout documentFrontLay;
+    @BindView(R.id.gesture_left_hand_iv)
+    ImageView gestureLeftHandIv;
+    @BindView(R.id.gesture_left_hand_lay)
+    LinearLayout gestureLeftHandLay;
+    @BindView(R.id.sureBtn)
+    TextView sureBtn;
+    private int maxImgCount = 9;
+    private ImagePickerAdapter adapter;
+    private ArrayList<ImageItemBean> selImageList;
+    private AccountApplyBean accountApplyBean;
+    private String province_id = "";
+    private String city_id = "";
+    private String area_id = "";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.buess_apply_activity;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        titleView.setTitle("商业账号服务平台");
+        titleView.setLeftClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        accountApplyBean = (AccountApplyBean) getIntent().getSerializableExtra("bean");
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        selImageList = new ArrayList<>();
+        adapter = new ImagePickerAdapter(this, selImageList, maxImgCount);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemRemoveClick(() -> {
+            adapter.setImages(adapter.getImages());
+            adapter.notifyDataSetChanged();
+            selImageList.clear();
+            selImageList.addAll(adapter.getImages());
+        });
+        recyclerView.setAdapter(adapter);
+        tipsDialog(accountApplyBean.getTip2());
+    }
+
+    private void tipsDialog(String msg) {
+        DialogUtils.showTipsAlertDialogChoose(this,
+                getResources().getString(R.string.tip),
+                msg,
+                getResources().getString(R.string.cancel),
+                getResources().getString(R.string.confirm),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        switch (which) {
+                            case DialogInterface.BUTTON_POSITIVE:
+                                finish();
+                                break;
+                        }
+                    }
+                });
+    }
+
+    @OnClick({R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay,
+            R.id.area_tv, R.id.protocol_tv, R.id.sureBtn})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.area_tv:
+                ProvinceUtils.getInstance(this).showPickerView(new ProvinceUtils.OnPickerViewItemClickListener() {
+                    @Override
+                    public void onItemClick(String s, int proIndex, int cityIndex, int arrIndex) {
+                        province_id = String.valueOf(proIndex);
+                        city_id = String.valueOf(cityIndex);
+                        area_id = String.valueOf(arrIndex);
+                        areaTv.setText(s);
+                    }
+                });
+                break;
+            case R.id.document_behind_lay:
+                new ChoosePhotoDialog(this).show();
+                break;
+            case R.id.document_front_lay:
+                new ChoosePhotoDialog(this).show();
+                break;
+            case R.id.gesture_left_hand_lay:
+                new ChoosePhotoDialog(this).show();
+                break;
+            case R.id.protocol_tv:
+                Bundle bundle = new Bundle();
+                bundle.putString("title",
+                        "用户申请授权协议");
+                bundle.putString("url", accountApplyBean.getProtocol());
+                AppUtils.getInstance().go2Activity(this, BaseWebActivity.class, bundle);
+                break;
+            case R.id.sureBtn:
+                DialogUtils.showAlertDialogChoose(this,
+                        getResources().getString(R.string.tip),
+                        "请检查您提交的申请资料是否完整准确，如若无误，请点击确定提交！",
+                        getResources().getString(R.string.cancle),
+                        getResources().getString(R.string.confirm),
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
+                                switch (which) {
+                                    case DialogInterface.BUTTON_NEGATIVE:
+                                        submitSuccessDialog();
+                                        break;
+                                }
+                            }
+                        });
+                break;
+        }
+    }
+
+    private void submitSuccessDialog() {
+        DialogUtils.showAlertDialog(this,
+                getResources().getString(R.string.tip),
+                "您的申请已经成功提交，平台会在1个工作日内完成审核，并将账号信息发送到您的邮箱，请及时关注，谢谢！",
+                getResources().getString(R.string.confirm),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        switch (which) {
+                            case DialogInterface.BUTTON_POSITIVE:
+                                finish();
+                                break;
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onItemClick(View view, int position, int type) {
+        if (position == -1) {
+            new ChoosePhotoDialog(this).show();
+        }
+    }
+}

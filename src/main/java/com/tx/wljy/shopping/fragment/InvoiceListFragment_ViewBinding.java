@@ -1,0 +1,50 @@
+package com.tx.wljy.shopping.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.tx.wljy.R;
+
+public class InvoiceListFragment_ViewBinding implements Unbinder {
+  private InvoiceListFragment target;
+
+  private View view2131296329;
+
+  @UiThread
+  public InvoiceListFragment_ViewBinding(final InvoiceListFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.nullLayout = Utils.findRequiredViewAsType(source, R.id.nullLayout, "field 'nullLayout'", LinearLayout.class);
+    target.lRecyclerView = Utils.findRequiredViewAsType(source, R.id.lRecyclerView, "field 'lRecyclerView'", LRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.add_address_tv, "method 'onViewClicked'");
+    view2131296329 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InvoiceListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nullLayout = null;
+    target.lRecyclerView = null;
+
+    view2131296329.setOnClickListener(null);
+    view2131296329 = null;
+  }
+}
