@@ -16,7 +16,7 @@ import com.hx.frame.api.Api;
 import com.hx.frame.api.ApiClient;
 import com.hx.frame.base.activity.BaseFragmentActivity;
 import com.hx.frame.base.activity.BaseWebActivity;
-import com.hx.frame.utils.CacheManager;
+import com.tx.wljy.utils.CacheManager;
 import com.hx.frame.utils.CheckUtils;
 import com.hx.frame.utils.SoftKeyboardUtil;
 import com.hx.frame.utils.StringUtils;

@@ -38,7 +38,7 @@ import com.hx.frame.event.PageEvent;
 import com.hx.frame.event.SearchEvent;
 import com.hx.frame.utils.AppManager;
 import com.hx.frame.utils.BaseAppUtils;
-import com.hx.frame.utils.CacheManager;
+import com.tx.wljy.utils.CacheManager;
 import com.hx.frame.utils.DensityUtil;
 import com.hx.frame.utils.DialogUtils;
 import com.hx.frame.utils.StringUtils;

@@ -16,7 +16,7 @@ import com.hx.frame.base.fragment.BaseFragment;
 import com.hx.frame.bean.OwnerCertificationBean;
 import com.hx.frame.bean.RefreshListEvent;
 import com.hx.frame.bean.UserBean;
-import com.hx.frame.utils.CacheManager;
+import com.tx.wljy.utils.CacheManager;
 import com.hx.frame.utils.rx.MyErrorConsumer;
 import com.hx.frame.utils.rx.MySuccessConsumer;
 import com.hx.frame.utils.rx.RxHelper;

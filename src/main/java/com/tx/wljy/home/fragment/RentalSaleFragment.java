@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hx.frame.base.fragment.BaseFragment;
-import com.hx.frame.utils.CacheManager;
+import com.tx.wljy.utils.CacheManager;
 import com.tx.wljy.R;
 import com.tx.wljy.home.activity.CarRentalSaleActivity;
 import com.tx.wljy.home.activity.HouseRentalSaleActivity;

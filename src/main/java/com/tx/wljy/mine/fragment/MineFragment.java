@@ -20,7 +20,7 @@ import com.hx.frame.base.fragment.BaseFragment;
 import com.hx.frame.bean.QRCodeBean;
 import com.hx.frame.bean.UserBean;
 import com.hx.frame.utils.AppManager;
-import com.hx.frame.utils.CacheManager;
+import com.tx.wljy.utils.CacheManager;
 import com.hx.frame.utils.StringUtils;
 import com.hx.frame.utils.rx.MyErrorConsumer;
 import com.hx.frame.utils.rx.MySuccessConsumer;

@@ -1,0 +1,46 @@
+package com.hx.frame.base.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.hx.frame.R;
+import com.zk.titleView.TitleView;
+
+/**
+ * 描  述：带标题栏的 Activity 基类，内容布局放在标题栏下面
+ */
+public abstract class BaseTitleActivity extends BaseActivity {
+
+    public TitleView titleView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.base_title_activity;
+    }
+
+    @Override
+    protected void initView() {
+        titleView = (TitleView) findViewById(R.id.titleView);
+        titleView.setLeftClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        LayoutInflater.from(this).inflate(getLayoutId2(), (FrameLayout) findViewById(R.id.contentLayout), true);
+        initTitle();
+        initView2();
+    }
+
+    public void setTitle(String title) {
+        titleView.setTitle(title);
+    }
+
+    /** 内容布局 */
+    protected abstract int getLayoutId2();
+
+    protected abstract void initTitle();
+
+    protected abstract void initView2();
+}

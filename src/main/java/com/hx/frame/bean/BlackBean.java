@@ -1,0 +1,15 @@
+package com.hx.frame.bean;
+
+import java.io.Serializable;
+
+public class BlackBean extends BaseEntity implements Serializable {
+    private String username;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+}

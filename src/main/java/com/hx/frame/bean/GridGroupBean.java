@@ -1,0 +1,6 @@
+package com.hx.frame.bean;
+
+import java.io.Serializable;
+
+public class GridGroupBean extends BaseEntity implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.hx.frame.event;
+
+/**
+ * 公共事件
+ */
+public class PublicEvent {
+}

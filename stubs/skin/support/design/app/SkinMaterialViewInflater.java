@@ -1,0 +1,7 @@
+/* Stand-in for skin-support (skin.support, not served): the members the app calls; no skins are loaded. */
+package skin.support.design.app;
+
+import skin.support.app.SkinLayoutInflater;
+
+public class SkinMaterialViewInflater implements SkinLayoutInflater {
+}
