@@ -21,7 +21,7 @@ import com.hx.frame.bean.MedicalRecordsBean;
 import com.hx.frame.bean.MedicalRecordsDetailsBean;
 import com.hx.frame.bean.PicVideoBean;
 import com.hx.frame.bean.UserBean;
-import com.hx.frame.event.RefreshListEvent;
+import com.hx.frame.bean.RefreshListEvent;
 import com.hx.frame.utils.DensityUtil;
 import com.hx.frame.utils.DialogUtils;
 import com.hx.frame.utils.SoftKeyboardUtil;

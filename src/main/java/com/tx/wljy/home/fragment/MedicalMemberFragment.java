@@ -11,7 +11,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.hx.frame.base.list.BaseListAdapter;
 import com.hx.frame.base.list.BaseListFragment;
 import com.hx.frame.bean.MedicalMemberBean;
-import com.hx.frame.event.RefreshListEvent;
+import com.hx.frame.bean.RefreshListEvent;
 import com.tx.wljy.R;
 import com.tx.wljy.home.activity.MedicalAddMemberActivity;
 import com.tx.wljy.home.adapter.MedicalMemberAdapter;

@@ -1,0 +1,4 @@
+package com.hx.frame.event;
+
+public class RefreshListFragmentEvent {
+}
