@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.hx.frame.api.Api;
 import com.hx.frame.api.ApiClient;
 import com.hx.frame.base.activity.BaseFragmentActivity;
-import com.hx.frame.base.activity.BaseWebActivity;
+import com.tx.wljy.activity.WebActivity;
 import com.tx.wljy.utils.CacheManager;
 import com.hx.frame.utils.CheckUtils;
 import com.hx.frame.utils.SoftKeyboardUtil;
@@ -163,7 +163,7 @@ public class ForgetPassActivity extends BaseFragmentActivity {
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("title", "隐私政策");
                 bundle1.putString("url", "https:app.example/wap/Agreement/index?id=2");
-                AppUtils.getInstance().go2Activity(this, BaseWebActivity.class, bundle1);
+                AppUtils.getInstance().go2Activity(this, WebActivity.class, bundle1);
                 break;
             case R.id.eyeIV:
                 CacheManager.getInstance().cacheLoginPassInputType();
@@ -178,7 +178,7 @@ public class ForgetPassActivity extends BaseFragmentActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "服务协议");
                 bundle.putString("url", "https:app.example/wap/Agreement/index?id=10");
-                AppUtils.getInstance().go2Activity(this, BaseWebActivity.class, bundle);
+                AppUtils.getInstance().go2Activity(this, WebActivity.class, bundle);
                 break;
             case R.id.sureBtn:
                 if (mPassET.getText().toString().length() < 6) {

@@ -18,7 +18,7 @@ import com.hjq.permissions.XXPermissions;
 import com.hx.frame.api.Api;
 import com.hx.frame.api.ApiClient;
 import com.hx.frame.base.activity.BaseFragmentActivity;
-import com.hx.frame.base.activity.BaseWebActivity;
+import com.tx.wljy.activity.WebActivity;
 import com.hx.frame.bean.UpdateBean;
 import com.hx.frame.bean.UserBean;
 import com.hx.frame.utils.DialogUtils;
@@ -79,7 +79,7 @@ public class AboutActivity extends BaseFragmentActivity {
                 bundle.putString("title","社云官网");
                 bundle.putString("url","http://company-site.example");
                 AppUtils.getInstance().go2Activity(this,
-                        BaseWebActivity.class,bundle);
+                        WebActivity.class,bundle);
                 break;
             case R.id.version_ray:
                 onCheckVersion();

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.hx.frame.api.Api;
 import com.hx.frame.api.ApiClient;
 import com.hx.frame.base.activity.BaseFragmentActivity;
-import com.hx.frame.base.activity.BaseWebActivity;
+import com.tx.wljy.activity.WebActivity;
 import com.hx.frame.bean.AccountApplyBean;
 import com.hx.frame.bean.UserBean;
 import com.hx.frame.utils.DialogUtils;
@@ -226,7 +226,7 @@ public class AdvCooperationActivity extends BaseFragmentActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "用户申请授权协议");
                 bundle.putString("url", accountApplyBean.getProtocol());
-                AppUtils.getInstance().go2Activity(AdvCooperationActivity.this, BaseWebActivity.class, bundle);
+                AppUtils.getInstance().go2Activity(AdvCooperationActivity.this, WebActivity.class, bundle);
                 break;
             case R.id.select_time_end_tv:    //结束时间
                 DialogSelectUtils.getInstance(this).showTimePickerView("投放结束时间", new DialogSelectUtils.OnTimePickerViewItemClickListener() {

@@ -19,7 +19,7 @@ import com.hx.frame.api.Api;
 import com.hx.frame.api.ApiClient;
 import com.hx.frame.api.Constants;
 import com.hx.frame.base.activity.BaseFragmentActivity;
-import com.hx.frame.base.activity.BaseWebActivity;
+import com.tx.wljy.activity.WebActivity;
 import com.hx.frame.bean.UserBean;
 import com.hx.frame.utils.DialogUtils;
 import com.hx.frame.utils.SoftKeyboardUtil;
@@ -113,7 +113,7 @@ public class AuthenticationActivity extends BaseFragmentActivity {
                 bundle.putString("title",
                         "用户实名认证协议");
                 bundle.putString("url", "https:app.example/wap/Agreement/index?id=11");
-                AppUtils.getInstance().go2Activity(this, BaseWebActivity.class, bundle);
+                AppUtils.getInstance().go2Activity(this, WebActivity.class, bundle);
                 break;
             case R.id.sureBtn:
                 real_name = nameEt.getText().toString().trim();

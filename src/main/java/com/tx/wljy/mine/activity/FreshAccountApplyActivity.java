@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.hx.frame.api.Constants;
-import com.hx.frame.base.activity.BaseWebActivity;
+import com.tx.wljy.activity.WebActivity;
 import com.hx.frame.bean.AccountApplyBean;
 import com.hx.frame.bean.ImageItemBean;
 import com.hx.frame.bean.UserBean;
@@ -277,7 +277,7 @@ public class FreshAccountApplyActivity extends BasePayActivity implements ImageP
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "用户申请授权协议");
                 bundle.putString("url", accountApplyBean.getProtocol());
-                AppUtils.getInstance().go2Activity(FreshAccountApplyActivity.this, BaseWebActivity.class, bundle);
+                AppUtils.getInstance().go2Activity(FreshAccountApplyActivity.this, WebActivity.class, bundle);
                 break;
         }
     }

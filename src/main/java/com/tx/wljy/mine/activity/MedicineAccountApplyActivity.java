@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hx.frame.base.activity.BaseFragmentActivity;
-import com.hx.frame.base.activity.BaseWebActivity;
+import com.tx.wljy.activity.WebActivity;
 import com.hx.frame.bean.AccountApplyBean;
 import com.hx.frame.bean.ImageItemBean;
 import com.hx.frame.utils.DialogUtils;
@@ -121,7 +121,7 @@ public class MedicineAccountApplyActivity extends BaseFragmentActivity implement
                 bundle = new Bundle();
                 bundle.putString("title", "用户申请授权协议");
                 bundle.putString("url", accountApplyBean.getProtocol());
-                AppUtils.getInstance().go2Activity(this, BaseWebActivity.class, bundle);
+                AppUtils.getInstance().go2Activity(this, WebActivity.class, bundle);
                 break;
             case R.id.sureBtn:
                 DialogUtils.showAlertDialogChoose(this,

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.hx.frame.base.activity.BaseWebActivity;
+import com.tx.wljy.activity.WebActivity;
 import com.hx.frame.base.list.BaseListActivity;
 import com.hx.frame.base.list.BaseListAdapter;
 import com.hx.frame.bean.PlatformProtocolItem;
@@ -43,7 +43,7 @@ public class PlatformProtocolActivity extends BaseListActivity implements BaseLi
             Bundle bundle = new Bundle();
             bundle.putString("title",item.getName());
             bundle.putString("url",item.getUrl());
-            AppUtils.getInstance().go2Activity(this, BaseWebActivity.class,bundle);
+            AppUtils.getInstance().go2Activity(this, WebActivity.class,bundle);
         }
     }
 

@@ -1,0 +1,7 @@
+/* Stand-in for Matisse (com.zhihu.matisse, not served): picking images returns those of the folder named by the setting wljy.pick.dir (system property or WLJY_PICK_DIR), through the same result intent. */
+package com.zhihu.matisse.engine.impl;
+
+import com.zhihu.matisse.engine.ImageEngine;
+
+public class GlideEngine implements ImageEngine {
+}
