@@ -1,0 +1,10 @@
+/*
+ * Stand-in for RongCloud IM (io.rong, a chat service that can't be had here): users, groups,
+ * conversations and text messages, carried through the app's backend stand-in (its rong/ paths),
+ * so that two users of the app exchange messages for real.
+ */
+package io.rong.imkit.fragment;
+
+/** the conversations of one type */
+public class SubConversationListFragment extends ConversationListFragment {
+}
