@@ -10,7 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 public class SupportActivity extends AppCompatActivity {
 
     @Override
-    public final void onBackPressed() {
+    public void onBackPressed() {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SupportFragment && fragment.isVisible()
                     && ((SupportFragment) fragment).onBackPressedSupport()) {

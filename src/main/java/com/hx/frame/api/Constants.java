@@ -11,8 +11,8 @@ public class Constants {
     public static final String picPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wljy_pic.jpg";
     /** 录像保存路径 */
     public static final String videoPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wljy_video.mp4";
-    /** 封面图 */
-    public static final String FRONT_COVER = "封面图";
+    /** 正在选封面图的页面 */
+    public static int FRONT_COVER;
 
     private static String server() {
         String url = System.getProperty("wljy.server", System.getenv("WLJY_SERVER"));

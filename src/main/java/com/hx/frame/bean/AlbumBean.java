@@ -13,13 +13,13 @@ public class AlbumBean extends BaseEntity implements Serializable {
         this.create_time = create_time;
     }
 
-    private String path;
+    private String[] path;
 
-    public String getPath() {
+    public String[] getPath() {
         return path;
     }
 
-    public void setPath(String path) {
+    public void setPath(String[] path) {
         this.path = path;
     }
 }

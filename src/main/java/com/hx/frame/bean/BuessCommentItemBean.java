@@ -43,13 +43,13 @@ public class BuessCommentItemBean extends BaseEntity implements Serializable {
         this.avatar = avatar;
     }
 
-    private String sellershow;
+    private String[] sellershow;
 
-    public String getSellershow() {
+    public String[] getSellershow() {
         return sellershow;
     }
 
-    public void setSellershow(String sellershow) {
+    public void setSellershow(String[] sellershow) {
         this.sellershow = sellershow;
     }
 }

@@ -83,13 +83,13 @@ public class BuessServiceItem extends BaseEntity implements Serializable {
         this.cid = cid;
     }
 
-    private String type;
+    private int type;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

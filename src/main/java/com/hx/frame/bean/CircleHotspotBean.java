@@ -84,23 +84,23 @@ public class CircleHotspotBean extends BaseEntity implements Serializable {
         this.create_time = create_time;
     }
 
-    private String like_num;
+    private int like_num;
 
-    public String getLike_num() {
+    public int getLike_num() {
         return like_num;
     }
 
-    public void setLike_num(String like_num) {
+    public void setLike_num(int like_num) {
         this.like_num = like_num;
     }
 
-    private String comment_num;
+    private int comment_num;
 
-    public String getComment_num() {
+    public int getComment_num() {
         return comment_num;
     }
 
-    public void setComment_num(String comment_num) {
+    public void setComment_num(int comment_num) {
         this.comment_num = comment_num;
     }
 

@@ -13,13 +13,13 @@ public class FunctionalModuleBean extends BaseEntity implements Serializable {
         this.name = name;
     }
 
-    private String index;
+    private int index;
 
-    public String getIndex() {
+    public int getIndex() {
         return index;
     }
 
-    public void setIndex(String index) {
+    public void setIndex(int index) {
         this.index = index;
     }
 }

@@ -2,24 +2,29 @@ package com.hx.frame.bean;
 
 import java.io.Serializable;
 
-public class ImageItemBean extends BaseEntity implements Serializable {
-    private String imageShowPickerUrl;
-
-    public String getImageShowPickerUrl() {
-        return imageShowPickerUrl;
-    }
-
-    public void setImageShowPickerUrl(String imageShowPickerUrl) {
-        this.imageShowPickerUrl = imageShowPickerUrl;
-    }
-
+/**
+ * 选中的图片（或视频）
+ */
+public class ImageItemBean extends ImageShowPickerBean implements Serializable {
+    private String url;
+    /** 2 视频 */
     private int type;
+
+    public ImageItemBean(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public String setImageShowPickerUrl() {
+        return url;
+    }
+
+    @Override
+    public int setImageShowPickerDelRes() {
+        return 0;
+    }
 
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 }

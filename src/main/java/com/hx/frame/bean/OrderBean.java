@@ -13,13 +13,13 @@ public class OrderBean extends BaseEntity implements Serializable {
         this.id = id;
     }
 
-    private String pay_money;
+    private double pay_money;
 
-    public String getPay_money() {
+    public double getPay_money() {
         return pay_money;
     }
 
-    public void setPay_money(String pay_money) {
+    public void setPay_money(double pay_money) {
         this.pay_money = pay_money;
     }
 

@@ -34,23 +34,23 @@ public class OrderDetailsBean extends BaseEntity implements Serializable {
         this.order_number = order_number;
     }
 
-    private String type;
+    private int type;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    private String pay_way;
+    private int pay_way;
 
-    public String getPay_way() {
+    public int getPay_way() {
         return pay_way;
     }
 
-    public void setPay_way(String pay_way) {
+    public void setPay_way(int pay_way) {
         this.pay_way = pay_way;
     }
 

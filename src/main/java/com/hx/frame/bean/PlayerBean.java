@@ -123,33 +123,33 @@ public class PlayerBean extends BaseEntity implements Serializable {
         this.video_id = video_id;
     }
 
-    private String video_type;
+    private int video_type;
 
-    public String getVideo_type() {
+    public int getVideo_type() {
         return video_type;
     }
 
-    public void setVideo_type(String video_type) {
+    public void setVideo_type(int video_type) {
         this.video_type = video_type;
     }
 
-    private String topic_type;
+    private int topic_type;
 
-    public String getTopic_type() {
+    public int getTopic_type() {
         return topic_type;
     }
 
-    public void setTopic_type(String topic_type) {
+    public void setTopic_type(int topic_type) {
         this.topic_type = topic_type;
     }
 
-    private String ordertype;
+    private int ordertype;
 
-    public String getOrdertype() {
+    public int getOrdertype() {
         return ordertype;
     }
 
-    public void setOrdertype(String ordertype) {
+    public void setOrdertype(int ordertype) {
         this.ordertype = ordertype;
     }
 }

@@ -53,13 +53,13 @@ public class PropertyNoticeBean extends BaseEntity implements Serializable {
         this.singpage = singpage;
     }
 
-    private String type;
+    private int type;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

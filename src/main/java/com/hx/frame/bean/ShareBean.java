@@ -3,13 +3,13 @@ package com.hx.frame.bean;
 import java.io.Serializable;
 
 public class ShareBean extends BaseEntity implements Serializable {
-    private String type;
+    private int type;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

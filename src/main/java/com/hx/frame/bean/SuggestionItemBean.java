@@ -63,13 +63,13 @@ public class SuggestionItemBean extends BaseEntity implements Serializable {
         this.user_id = user_id;
     }
 
-    private int id;
+    private String id;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -83,13 +83,13 @@ public class SuggestionItemBean extends BaseEntity implements Serializable {
         this.content = content;
     }
 
-    private String img_ids;
+    private String[] img_ids;
 
-    public String getImg_ids() {
+    public String[] getImg_ids() {
         return img_ids;
     }
 
-    public void setImg_ids(String img_ids) {
+    public void setImg_ids(String[] img_ids) {
         this.img_ids = img_ids;
     }
 

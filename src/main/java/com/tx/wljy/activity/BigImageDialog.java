@@ -26,7 +26,7 @@ public class BigImageDialog extends Dialog {
         setContentView(viewPager);
     }
 
-    public void onViewData(ArrayList<String> imageList, int position) {
+    public void onViewData(List<String> imageList, int position) {
         images.clear();
         images.addAll(imageList);
         viewPager.setAdapter(new PagerAdapter() {

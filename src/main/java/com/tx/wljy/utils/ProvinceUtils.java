@@ -60,6 +60,10 @@ public class ProvinceUtils {
         }
     }
 
+    public void showPickerView(OnPickerViewItemClickListener listener) {
+        showPickerView(listener, "");
+    }
+
     /** 弹出省市区选择，选中后回调 “省市区” 与三级的 id */
     public void showPickerView(final OnPickerViewItemClickListener listener, String title) {
         OptionsPickerView<String> picker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
