@@ -31,6 +31,7 @@ public class HealthyNoticeServersActivity extends BaseFragmentActivity {
         type = getIntent().getIntExtra("type",0);
         index = getIntent().getStringExtra("index");
         title = getIntent().getStringExtra("title");
+        businessId = getIntent().getStringExtra("businessId");
         titleView.setTitle(title);
 
         titleView.setLeftClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ import com.hx.frame.utils.rx.RxHelper;
 import com.tx.wljy.R;
 import com.tx.wljy.activity.MessageListActivity;
 import com.tx.wljy.event.HomeEvent;
-import com.tx.wljy.home.activity.ConductServersActivity;
+import com.tx.wljy.home.activity.HealthyNoticeServersActivity;
 import com.tx.wljy.home.adapter.FunctionalModuleAdapter;
 import com.tx.wljy.utils.AppUtils;
 import com.tx.wljy.utils.BannerUtils;
@@ -181,7 +181,7 @@ public class ConductServersFragment extends BaseFragment {
                 bundle.putString("index",String.valueOf(position+1));
                 bundle.putInt("type", 3);
                 bundle.putString("title",functionalStr[position] );
-                go2Activity(ConductServersActivity.class,bundle);
+                go2Activity(HealthyNoticeServersActivity.class,bundle);
             }
         });
 

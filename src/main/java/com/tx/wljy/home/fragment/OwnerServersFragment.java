@@ -40,7 +40,7 @@ import com.tx.wljy.home.activity.BuessCollectionListActivity;
 import com.tx.wljy.home.activity.ComplaintSuggestionActivity;
 import com.tx.wljy.home.activity.OwnerElectionActivity;
 import com.tx.wljy.home.activity.OwnerMineActivity;
-import com.tx.wljy.home.activity.OwnerServersActivity;
+import com.tx.wljy.home.activity.HealthyNoticeServersActivity;
 import com.tx.wljy.home.activity.PropertyTenderingActivity;
 import com.tx.wljy.home.adapter.FunctionalModuleAdapter;
 import com.tx.wljy.utils.AppUtils;
@@ -168,7 +168,7 @@ public class OwnerServersFragment extends BaseFragment {
                             bundle.putString("title", "公告通知");
                             bundle.putInt("type", 2);
                             bundle.putString("index", "1");
-                            go2Activity(OwnerServersActivity.class, bundle);
+                            go2Activity(HealthyNoticeServersActivity.class, bundle);
                         }
                         break;
                     case 1:// 业主大会 业主服务对应的分类ID
@@ -177,7 +177,7 @@ public class OwnerServersFragment extends BaseFragment {
                             bundle.putString("title", "业主大会");
                             bundle.putInt("type", 2);
                             bundle.putString("index", "2");
-                            go2Activity(OwnerServersActivity.class, bundle);
+                            go2Activity(HealthyNoticeServersActivity.class, bundle);
                         }
                         break;
                     case 2:// 业委管理 业主服务对应的分类ID
@@ -186,7 +186,7 @@ public class OwnerServersFragment extends BaseFragment {
                             bundle.putString("title", "业委管理");
                             bundle.putInt("type", 2);
                             bundle.putString("index", "3");
-                            go2Activity(OwnerServersActivity.class, bundle);
+                            go2Activity(HealthyNoticeServersActivity.class, bundle);
                         }
                         break;
                     case 3:// 财务管理 业主服务对应的分类ID
@@ -195,7 +195,7 @@ public class OwnerServersFragment extends BaseFragment {
                             bundle.putString("title", "财务管理");
                             bundle.putInt("type", 2);
                             bundle.putString("index", "4");
-                            go2Activity(OwnerServersActivity.class, bundle);
+                            go2Activity(HealthyNoticeServersActivity.class, bundle);
                         }
                         break;
                     case 4:// 选举服务 根据是否认证成为业主进行跳转
@@ -215,7 +215,7 @@ public class OwnerServersFragment extends BaseFragment {
                             bundle.putString("title", "物业管理");
                             bundle.putInt("type", 2);
                             bundle.putString("index", "9");
-                            go2Activity(OwnerServersActivity.class, bundle);
+                            go2Activity(HealthyNoticeServersActivity.class, bundle);
                         }
                         break;
                     case 6:// 招标服务
@@ -233,7 +233,7 @@ public class OwnerServersFragment extends BaseFragment {
                             bundle.putString("title", "活动关心");
                             bundle.putInt("type", 2);
                             bundle.putString("index", "11");
-                            go2Activity(OwnerServersActivity.class, bundle);
+                            go2Activity(HealthyNoticeServersActivity.class, bundle);
                         }
                         break;
                     case 8:// 投诉建议
