@@ -108,7 +108,30 @@ public class RongIM {
         return user == null ? targetId : user.getName();
     }
 
-    public void disconnect() {
+    /** empties a conversation's messages */
+    public void clearMessages(Conversation.ConversationType type, String targetId) {
+        conversationCall("clear", type, targetId);
+    }
+
+    /** removes a conversation from the list, with its messages */
+    public void removeConversation(Conversation.ConversationType type, String targetId) {
+        conversationCall("remove", type, targetId);
+    }
+
+    private void conversationCall(String path, Conversation.ConversationType type, String targetId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", currentUserId);
+        params.put("type", type.getName());
+        params.put("target_id", targetId);
+        ChatServer.call(path, params, new ChatServer.Answer() {
+            @Override
+            public void onAnswer(JsonElement data, String error) {
+            }
+        });
+    }
+
+    /** isReceivePush: whether pushes still come after it; there are none here */
+    public void disconnect(boolean isReceivePush) {
         status = RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
         currentUserId = null;
     }

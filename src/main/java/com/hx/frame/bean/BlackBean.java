@@ -12,4 +12,9 @@ public class BlackBean extends BaseEntity implements Serializable {
     public void setUsername(String username) {
         this.username = username;
     }
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
 }

@@ -1,6 +1,7 @@
 package com.hx.frame.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GroupChartDetailsBean extends BaseEntity implements Serializable {
     private String groupName;
@@ -13,13 +14,13 @@ public class GroupChartDetailsBean extends BaseEntity implements Serializable {
         this.groupName = groupName;
     }
 
-    private String list;
+    private List<GridGroupBean> list;
 
-    public String getList() {
+    public List<GridGroupBean> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<GridGroupBean> list) {
         this.list = list;
     }
 

@@ -22,4 +22,9 @@ public class SelectMultiFriendsBean extends BaseEntity implements Serializable {
     public void setUsername(String username) {
         this.username = username;
     }
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
 }
