@@ -8,9 +8,9 @@ public class Constants {
     /** 服务器地址：系统属性 wljy.server 或环境变量 WLJY_SERVER，缺省为本机 */
     public static final String BASE_URL = server();
     /** 拍照保存路径 */
-    public static final String picPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wljy_pic.jpg";
+    public static String picPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wljy_pic.jpg";
     /** 录像保存路径 */
-    public static final String videoPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wljy_video.mp4";
+    public static String videoPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wljy_video.mp4";
     /** 正在选封面图的页面 */
     public static int FRONT_COVER;
 

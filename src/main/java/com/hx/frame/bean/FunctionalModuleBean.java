@@ -3,6 +3,7 @@ package com.hx.frame.bean;
 import java.io.Serializable;
 
 public class FunctionalModuleBean extends BaseEntity implements Serializable {
+
     private String name;
 
     public String getName() {
@@ -13,7 +14,13 @@ public class FunctionalModuleBean extends BaseEntity implements Serializable {
         this.name = name;
     }
 
+    /** 图标资源 */
     private int index;
+
+    public FunctionalModuleBean(String name, int index) {
+        this.name = name;
+        this.index = index;
+    }
 
     public int getIndex() {
         return index;

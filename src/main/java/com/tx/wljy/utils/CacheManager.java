@@ -2,7 +2,6 @@ package com.tx.wljy.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.InputType;
 
 import com.hx.frame.base.BaseApplication;
 
@@ -168,27 +167,6 @@ public class CacheManager
     public void storeCachedExpired(String key, long cutTime)
     {
         getExpiredCache().edit().putLong(key + "_expired", System.currentTimeMillis() + cutTime).apply();
-    }
-
-    /** 密码框：隐藏、显示 */
-    public static final int inputType_hide_pass = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
-    public static final int inputType_show_pass = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
-
-    /**
-     * 获取登录密码框的输入类型
-     */
-    public int getLoginPassInputType()
-    {
-        return getNotClearSp().getInt("LoginPassInputType", inputType_hide_pass);
-    }
-
-    /**
-     * 切换登录密码的显示、隐藏
-     */
-    public void cacheLoginPassInputType()
-    {
-        int type = getLoginPassInputType() == inputType_hide_pass ? inputType_show_pass : inputType_hide_pass;
-        getNotClearSp().edit().putInt("LoginPassInputType", type).apply();
     }
 
     /**
