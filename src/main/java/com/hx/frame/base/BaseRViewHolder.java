@@ -6,9 +6,19 @@ import android.view.View;
 public class BaseRViewHolder extends RecyclerView.ViewHolder {
     public BaseRViewHolder(View itemView) {
         super(itemView);
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClick();
+            }
+        });
     }
 
     /** 按位置填充条目 */
     public void buildUI(int position) {
+    }
+
+    /** 点击条目 */
+    public void onItemClick() {
     }
 }

@@ -10,6 +10,10 @@ public class ImageItemBean extends ImageShowPickerBean implements Serializable {
     /** 2 视频 */
     private int type;
 
+    /** 末尾的“添加”格 */
+    public ImageItemBean() {
+    }
+
     public ImageItemBean(String url) {
         this.url = url;
     }

@@ -123,13 +123,13 @@ public class TenderingServerDetailsBean extends BaseEntity implements Serializab
         this.tender_mobile = tender_mobile;
     }
 
-    private String img_ids;
+    private String[] img_ids;
 
-    public String getImg_ids() {
+    public String[] getImg_ids() {
         return img_ids;
     }
 
-    public void setImg_ids(String img_ids) {
+    public void setImg_ids(String[] img_ids) {
         this.img_ids = img_ids;
     }
 }

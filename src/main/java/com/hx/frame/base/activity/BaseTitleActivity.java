@@ -28,6 +28,12 @@ public abstract class BaseTitleActivity extends BaseActivity {
                 finish();
             }
         });
+        titleView.setRightClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRightClick();
+            }
+        });
         LayoutInflater.from(this).inflate(getLayoutId2(), (FrameLayout) findViewById(R.id.contentLayout), true);
         initTitle();
         initView2();
@@ -35,6 +41,18 @@ public abstract class BaseTitleActivity extends BaseActivity {
 
     public void setTitle(String title) {
         titleView.setTitle(title);
+    }
+
+    public void setRightText(String text) {
+        titleView.setRightText(text);
+    }
+
+    public void setRightIconID(int iconId) {
+        titleView.setRightIconID(iconId);
+    }
+
+    /** 点击标题栏右边 */
+    public void onRightClick() {
     }
 
     /** 内容布局 */

@@ -151,7 +151,7 @@ public class CarRentalSaleActivity extends BaseFragmentActivity implements Image
         selImageList = new ArrayList<>();
         adapter = new ImagePickerAdapter(this, selImageList, maxImgCount);
         adapter.setOnItemClickListener(this);
-        adapter.setOnItemRemoveClick(new ImagePickerAdapter.onItemRemoveClick() {
+        adapter.setOnItemRemoveClick(new ImagePickerAdapter.OnItemRemoveClick() {
             @Override
             public void onItemRemove() {
                 adapter.setImages(adapter.getImages());

@@ -109,6 +109,11 @@ public abstract class TabsFragmentActivity extends BaseFragmentActivity {
         });
     }
 
+    /** 切到第 index 页 */
+    public void setCurrentPage(int index) {
+        mViewPager.setCurrentItem(index);
+    }
+
     protected abstract String getTitleText();
 
     protected abstract int getTitleArray();
