@@ -113,13 +113,13 @@ public class CarRentalSaleDetailsBean extends BaseEntity implements Serializable
         this.area = area;
     }
 
-    private String img_ids;
+    private String[] img_ids;
 
-    public String getImg_ids() {
+    public String[] getImg_ids() {
         return img_ids;
     }
 
-    public void setImg_ids(String img_ids) {
+    public void setImg_ids(String[] img_ids) {
         this.img_ids = img_ids;
     }
 }

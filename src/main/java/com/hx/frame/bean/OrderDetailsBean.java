@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OrderDetailsBean extends BaseEntity implements Serializable {
-    private List<String> goods;
+    private List<FoodBean> goods;
 
-    public List<String> getGoods() {
+    public List<FoodBean> getGoods() {
         return goods;
     }
 
-    public void setGoods(List<String> goods) {
+    public void setGoods(List<FoodBean> goods) {
         this.goods = goods;
     }
 
