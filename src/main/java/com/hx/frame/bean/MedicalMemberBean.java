@@ -52,4 +52,14 @@ public class MedicalMemberBean extends BaseEntity implements Serializable {
     public void setSocial_number(String social_number) {
         this.social_number = social_number;
     }
+    private String id_number;
+
+    public String getId_number() {
+        return id_number;
+    }
+    private String datebirth;
+
+    public String getDatebirth() {
+        return datebirth;
+    }
 }

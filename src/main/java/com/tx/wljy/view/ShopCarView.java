@@ -16,8 +16,9 @@ import com.tx.wljy.utils.Tools;
  * 购物车栏：角标、合计；点击展开或收起购物车列表
  */
 public class ShopCarView extends LinearLayout {
-    /** 加入购物车动画的终点 */
-    public ImageView carLoc;
+    /** 加入购物车动画的终点：购物车图标在窗口中的位置 */
+    public int[] carLoc = new int[2];
+    private final ImageView carIv;
     private final TextView badgeTv;
     private final TextView amountTv;
     private BottomSheetBehavior behavior;
@@ -27,11 +28,11 @@ public class ShopCarView extends LinearLayout {
     public ShopCarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
-        carLoc = new ImageView(context);
-        carLoc.setImageResource(com.tx.wljy.R.mipmap.shoucang);
+        carIv = new ImageView(context);
+        carIv.setImageResource(com.tx.wljy.R.mipmap.shoucang);
         badgeTv = new TextView(context);
         amountTv = new TextView(context);
-        addView(carLoc);
+        addView(carIv);
         addView(badgeTv);
         addView(amountTv);
         showBadge(0);
@@ -47,6 +48,12 @@ public class ShopCarView extends LinearLayout {
                 blackView.setVisibility(expand ? VISIBLE : GONE);
             }
         });
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        carIv.getLocationInWindow(carLoc);
     }
 
     public void setBehavior(BottomSheetBehavior behavior, View blackView) {

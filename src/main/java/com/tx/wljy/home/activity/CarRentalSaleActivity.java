@@ -153,7 +153,7 @@ public class CarRentalSaleActivity extends BaseFragmentActivity implements Image
         adapter.setOnItemClickListener(this);
         adapter.setOnItemRemoveClick(new ImagePickerAdapter.OnItemRemoveClick() {
             @Override
-            public void onItemRemove() {
+            public void onItemRemoveClick() {
                 adapter.setImages(adapter.getImages());
                 adapter.notifyDataSetChanged();
                 selImageList.clear();
