@@ -38,7 +38,7 @@ public class MedicalRecordsListActivity extends BaseListActivity {
         go2Activity(AddMedicalRecordsActivity.class, bundle);
     }
 
-    @Subscribe(sticky = true)
+    @Subscribe
     public void onEvent(RefreshListEvent event) {
         startRefresh();
     }

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import com.hx.frame.base.fragment.BaseFragment;
 import com.hx.frame.bean.AccountApplyBean;
 import com.tx.wljy.R;
-import com.tx.wljy.mine.activity.CommercialPropertyApplyActivity;
 import com.tx.wljy.mine.activity.FreshAccountApplyActivity;
 import com.tx.wljy.mine.activity.OwnerAccountApplyActivity;
 
@@ -66,7 +65,7 @@ public class ApplyFragment extends BaseFragment {
                         case 1:
                             bundle.putString("title", "开通商业物业服务平台账号");
                             bundle.putInt("ordertype", 1);
-                            go2Activity(CommercialPropertyApplyActivity.class, bundle);
+                            go2Activity(FreshAccountApplyActivity.class, bundle);
                             break;
                         case 2:
                             go2Activity(OwnerAccountApplyActivity.class, bundle);
