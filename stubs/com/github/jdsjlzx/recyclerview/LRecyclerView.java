@@ -40,6 +40,14 @@ public class LRecyclerView extends RecyclerView {
         });
     }
 
+    @Override
+    public void setAdapter(Adapter adapter) {
+        if (adapter instanceof LRecyclerViewAdapter) {
+            ((LRecyclerViewAdapter) adapter).initFooter(getContext());
+        }
+        super.setAdapter(adapter);
+    }
+
     public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }

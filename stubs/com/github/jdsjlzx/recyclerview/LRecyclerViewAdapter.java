@@ -4,6 +4,7 @@
  */
 package com.github.jdsjlzx.recyclerview;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,12 +56,12 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         return headers.isEmpty() ? null : headers.get(0);
     }
 
-    LoadingFooter getFooterView(ViewGroup parent) {
+    /** the footer is made when the list gets this adapter */
+    void initFooter(Context context) {
         if (footer == null) {
-            footer = new LoadingFooter(parent.getContext());
+            footer = new LoadingFooter(context);
             footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        return footer;
     }
 
     public LoadingFooter getFooterView() {
@@ -84,7 +85,7 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new RecyclerView.ViewHolder(headers.get(viewType - TYPE_HEADER)) { };
         }
         if (viewType == TYPE_FOOTER) {
-            return new RecyclerView.ViewHolder(getFooterView(parent)) { };
+            return new RecyclerView.ViewHolder(footer) { };
         }
         return inner.onCreateViewHolder(parent, viewType);
     }

@@ -1,0 +1,110 @@
+package launcher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/**
+ * The host's part, as Android does it: the backend stand-in up, an activity started from its
+ * intent, the main thread run until the app's requests are answered, and the screen written out.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** starts the backend stand-in (once) and points the app at it */
+    public static String startBackend() throws IOException {
+        return backend.Backend.ensureStarted();
+    }
+
+    /** signs a user in as LoginActivity does: the backend's answer kept in the app's user store */
+    public static com.hx.frame.bean.UserBean signIn(String username, String password) {
+        com.hx.frame.bean.UserBean user = com.hx.frame.api.ApiClient.getInstance().getRetrofit()
+                .create(com.hx.frame.api.Api.class).pwdLogin(username, password).blockingFirst().getData();
+        com.tx.wljy.utils.CacheManager.getInstance().cacheUserToken(user.getToken());
+        com.tx.wljy.utils.AppUtils.getInstance().cacheUserInfo(user);
+        return user;
+    }
+
+    /** the launcher activity of the manifest, or the named one, with string extras */
+    public static Intent intent(String activityClass, String... extras) {
+        Intent intent;
+        if (activityClass == null) {
+            intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), activityClass);
+        }
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return intent;
+    }
+
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** runs the main thread until the app's background work and requests have had time to answer */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** writes what the screen shows: NAME.png and the view tree as NAME.txt */
+    public static void dump(Activity activity, File dir, String name) throws IOException {
+        dir.mkdirs();
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (PrintWriter out = new PrintWriter(new File(dir, name + ".txt"), "UTF-8")) {
+            tree(root, "", out);
+        }
+    }
+
+    private static void tree(View view, String indent, PrintWriter out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        out.println(indent + view.getClass().getSimpleName() + id + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tree(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for android.arch.lifecycle:livedata-core 1.1.1 (not served): the members that the
+ * support library's fragments and loaders call.
+ */
+package android.arch.lifecycle;
+
+public interface Observer<T> {
+    void onChanged(T t);
+}

@@ -1,0 +1,877 @@
+/*
+ * Stand-in for the app's backend server (it can't be had here): a small HTTP server on a
+ * loopback port that serves the paths of com.hx.frame.api.Api and UpLoadPicApi, plus the rong/
+ * paths of the RongCloud stand-in and pay/notify of the payment stand-in. It keeps what the app
+ * sends in one generic store (tables of records) and answers from it in the {code, msg, data}
+ * shape: RULES below is the table from path to what it does. Verify codes are written to its log,
+ * as an SMS would deliver them. Starting data comes from seed.json beside this file.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public final class Backend {
+    /** path, action, table and the parameters that select records (param or param>field) */
+    private static final String RULES = String.join("\n",
+            "test list nothing",
+            "/api/open/router/rest sendCode",
+            "v1/login/sendCode sendCode",
+            "v1/login/login login",
+            "v1/login/codeLogin codeLogin",
+            "v1/login/register register",
+            "v1/login/updatePassword forgetPwd",
+            "v1/future/get_future_agreement list agreements",
+            "v1/future/advent advs",
+            "v1/future/getEntityById get businesses id",
+            "v1/Article/getSingInfo get articles article_id>id",
+            "v1/future/getAndroidprotocol all accountApply",
+            "v1/future/getadventNotify all advApply",
+            "v1/advent/saveinfo add advents",
+            "v1/ScrollNew/getListInfo list messages type",
+            "v1/Article/getCommentlist list articleComments article_id type",
+            "v1/Article/insertComment addCount articleComments article_id",
+            "v1/Article/doLike toggle articleLikes id user_id",
+            "v1/userCenter/isRealname realname",
+            "v1/userCenter/realName update users user_id real_name id_number img_ids realname=1",
+            "v1/userCenter/collection list collections user_id type",
+            "v1/userCenter/collectList list businesses type",
+            "v1/sheyun/searchNearby list businesses",
+            "v1/service/index one customerService type",
+            "v1/property/carage all garages property_id",
+            "v1/property/payment all payments property_id",
+            "v1/public/noticeImg one noticeImgs property_id type",
+            "v1/public/noticeList list notices property_id id>index type",
+            "v1/property/houseParkRecord list houses property_id user_id",
+            "v1/public/articleCollect toggle collections id>aid user_id type",
+            "v1/public/cancelCollect delete collections cid>id",
+            "v1/public/roofPlacement update collections cid>id top=1",
+            "v1/sheyun/friendCircle list dynamics uid>user_id",
+            "v1/sheyun/circleInfo user uid",
+            "v1/sheyun/commentList list circleComments id>pid",
+            "v1/sheyun/circleLike like dynamics pid user_id",
+            "v1/sheyun/circleComment addCount circleComments pid",
+            "v1/sheyun/myAlbum list albums uid>user_id",
+            "v1/sheyun/myVideo list videos uid>user_id",
+            "v1/sheyun/documentCollect list collections user_id type=3",
+            "v1/sheyun/videoCollect list videoCollections user_id",
+            "v1/sheyun/cancelVideoCollect delete videoCollections cid>id",
+            "v1/sheyun/cancelDocCollect delete collections cid>id",
+            "v1/sheyun/fansList list follows uid>follow_id",
+            "v1/sheyun/followList list follows uid>user_id",
+            "v1/sheyun/doFollow toggle follows user_id follow_id",
+            "v1/sheyun/topFansFollow update follows id top=1",
+            "v1/sheyun/userBlacklistRemove delete blacks user_id number_str>username",
+            "v1/sheyun/userBlacklistAdd add blacks user_id number_str>username",
+            "v1/sheyun/userBlacklist all blacks user_id",
+            "v1/sheyun/getGroupInfo group",
+            "v1/sheyun/refreshGroup update groups groupId groupName",
+            "v1/sheyun/getGroupDetails all groups",
+            "v1/sheyun/getUserInfor chatUser userId",
+            "v1/sheyun/getUserInfors all users",
+            "v1/sheyun/getGroupList members",
+            "v1/sheyun/groupDismiss delete groups groupId",
+            "v1/sheyun/groupQuit quitGroup",
+            "v1/sheyun/mutualConcern friends",
+            "v1/sheyun/createGroup createGroup",
+            "v1/sheyun/joinsGroup joinGroup",
+            "v1/sheyun/publishDynamic add dynamics",
+            "v1/sheyun/deleteDynamic delete dynamics id",
+            "v1/userCenter/updateNickname update users user_id nickname autograph",
+            "v1/public/complaintList list complaints property_id type self>user_id",
+            "v1/public/videoIsDel count dynamics id",
+            "v1/public/complaint add complaints",
+            "v1/public/feedComplaints add complaintComments id>pid",
+            "v1/public/complaintDetail list complaintComments id>pid",
+            "v1/public/delComplaints delete complaints id",
+            "v1/public/collect toggle collections id>aid user_id type",
+            "v1/public/search list search type title>name",
+            "v1/owner/tenderPass one tenders owner_id",
+            "v1/owner/tenderList list tenderApplies owner_id",
+            "v1/owner/tenderDetail get tenderApplies id",
+            "v1/owner/applyTender add tenderApplies",
+            "v1/owner/isVote count votes owner_id user_id status",
+            "v1/owner/userVote add votes",
+            "v1/owner/submitInfo add candidates",
+            "v1/owner/electorInfo get candidates id",
+            "v1/owner/electorDetail one candidates owner_id user_id",
+            "v1/owner/candidateList list candidates owner_id status",
+            "v1/owner/voteIsClosed one elections owner_id",
+            "v1/property/houseAuth upsertBy ownerAuths property_id user_id",
+            "v1/property/isAuth one ownerAuths property_id user_id",
+            "v1/owner/authInfo upsertBy ownerAuths owner_id user_id",
+            "v1/owner/isAuth one ownerAuths owner_id user_id",
+            "v1/property/parkList list parks property_id type",
+            "v1/property/parkDetail get parks id",
+            "v1/property/houseDetail get houses id",
+            "v1/property/houseList list houses property_id type",
+            "v1/property/releaseRentSale add houses",
+            "v1/property/parkRentSale add parks",
+            "v1/property/houseShelves update houses id shelves",
+            "v1/property/parkDelete delete parks id",
+            "v1/property/houseDelete delete houses id",
+            "v1/shop/getComments list videoComments id>topic_id topic_type",
+            "v1/shop/giveLike toggle videoLikes id user_id",
+            "v1/shop/addChildComment addCount videoComments topic_id",
+            "v1/sheyun/doVideoCollect toggle videoCollections aid user_id",
+            "v1/shop/addComment addCount videoComments topic_id",
+            "v1/shop/addUsercollect add collections shop_id>aid",
+            "v1/shop/recordCollection toggle collections shop_id>aid user_id",
+            "v1/shop/getSinggoodInfo get goods good_id>id",
+            "v1/shop/downOrder createPay",
+            "v1/shop/getOrderList list orders user_id status ordertype",
+            "v1/shop/getSingOrder get orders order_id>id",
+            "v1/shop/orderComment update orders order_id>id iscomment=1",
+            "v1/shop/cancelOrder delete orders order_id>id",
+            "v1/shop/orderPaid orderPay",
+            "v1/shop/getCommentVillegas tags",
+            "v1/shop/getOrderComment list orderComments shop_id experience",
+            "v1/health/memberList list members user_id",
+            "v1/health/addmember upsert members",
+            "v1/health/deleteMember delete members id",
+            "v1/health/cateMenu all healthMenus type",
+            "v1/health/disesseArticle list articles pid",
+            "v1/health/recordList list records user_id pid",
+            "v1/health/recordDetail get records id",
+            "v1/health/addRecord add records",
+            "v1/health/deleteRecord delete records id",
+            "v1/shop/restriction count orders user_id",
+            "v1/shop/getUserAddress list addresses user_id",
+            "v1/shop/getSingShopInfo get businesses shop_id>id",
+            "v1/shop/removeaddress delete addresses id",
+            "v1/shop/addOrUpdateddress upsert addresses",
+            "v1/shop/addeditInvoice upsert invoices",
+            "v1/shop/removeUserInvoice delete invoices id",
+            "v1/shop/getUserinvoices list invoices user_id",
+            "v1/shop/getAppledataByShopid all goodsGroups shopid>shop_id",
+            "v1/shop/getUserArticle list shopArticles shop_id",
+            "v1/shop/getUserVideo list videos shop_id",
+            "v1/shop/returnsales update orders order_id>id status=5",
+            "v1/shop/confirmgoods update orders order_id>id status=4",
+            "v1/shop/updateVersion one versions",
+            "v1/shop/submitOpinion add opinions",
+            "v1/upload/upload_files upload",
+            "v1/upload/upload_avatar avatar",
+            "v1/upload/upload_circle_bg circleBg",
+            "v1/shop/order_comment uploadAdd orderComments",
+            "v1/shop/return_goods uploadAdd returns",
+            "v1/public/account_apply apply",
+            "v1/sheyun/create_group createGroup",
+            "v1/sheyun/update_group_pic groupPic",
+            "rong/connect rongConnect",
+            "rong/send rongSend",
+            "rong/conversations rongConversations",
+            "rong/messages rongMessages",
+            "rong/clear rongClear",
+            "rong/remove rongRemove",
+            "pay/notify payNotify");
+
+    private final Gson gson = new Gson();
+    private final Map<String, String[]> routes = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Random random = new Random();
+    private final File uploads;
+    private final HttpServer server;
+    private final String baseUrl;
+    private long nextId = 1;
+    private static Backend running;
+
+    private Backend(int port) throws IOException {
+        for (String line : RULES.split("\n")) {
+            String[] parts = line.split(" ");
+            routes.put(parts[0].replaceFirst("^/", ""), java.util.Arrays.copyOfRange(parts, 1, parts.length));
+        }
+        try (InputStreamReader seed = new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            Map<String, List<Map<String, Object>>> data = gson.fromJson(seed, new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
+            for (Map.Entry<String, List<Map<String, Object>>> table : data.entrySet()) {
+                for (Map<String, Object> record : table.getValue()) {
+                    insert(table.getKey(), new LinkedHashMap<>(record));
+                }
+            }
+        }
+        uploads = Files.createTempDirectory("wljy-uploads").toFile();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.createContext("/", this::handle);
+        server.start();
+        log("backend stand-in listening on " + baseUrl);
+    }
+
+    /**
+     * Starts the stand-in once for this program, on the port of the setting wljy.server (a URL,
+     * system property or WLJY_SERVER) or, when it is not set, on a free port that the setting then
+     * names; returns its base URL.
+     */
+    public static synchronized String ensureStarted() throws IOException {
+        if (running == null) {
+            String setting = System.getProperty("wljy.server", System.getenv("WLJY_SERVER"));
+            try {
+                running = new Backend(setting == null ? 0 : URI.create(setting).getPort());
+            } catch (java.net.BindException e) {
+                return setting; // already serving there, started by another class loader of this program
+            }
+            System.setProperty("wljy.server", running.baseUrl);
+        }
+        return running.baseUrl;
+    }
+
+    public static void main(String[] args) throws IOException {
+        ensureStarted();
+    }
+
+    private static void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    // ---------------------------------------------------------------- store
+
+    private synchronized Map<String, Object> insert(String table, Map<String, Object> record) {
+        if (!record.containsKey("id")) {
+            record.put("id", String.valueOf(nextId++));
+        }
+        record.putIfAbsent("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        tables.computeIfAbsent(table, k -> new ArrayList<>()).add(record);
+        return record;
+    }
+
+    private List<Map<String, Object>> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** the records whose fields equal the selecting parameters that the request holds */
+    private synchronized List<Map<String, Object>> select(String table, String[] selectors, Map<String, String> params) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> record : table(table)) {
+            boolean match = true;
+            for (String selector : selectors) {
+                String[] pf = selector.split("[>=]");
+                String value = selector.contains("=") ? pf[1] : params.get(pf[0]);
+                String field = selector.contains(">") ? pf[1] : pf[0];
+                if (selector.startsWith("self>")) {
+                    value = "1".equals(params.get("self")) ? params.get("user_id") : null;
+                }
+                if (value != null && !value.isEmpty() && !value.equals(String.valueOf(record.get(field)))) {
+                    match = false;
+                }
+            }
+            if (match) {
+                out.add(withUser(record));
+            }
+        }
+        Collections.reverse(out);
+        return out;
+    }
+
+    /** a record as answered: with the nickname and avatar of the user it belongs to */
+    private Map<String, Object> withUser(Map<String, Object> record) {
+        Map<String, Object> out = new LinkedHashMap<>(record);
+        Map<String, Object> user = user(String.valueOf(record.get("user_id")));
+        if (user != null) {
+            out.putIfAbsent("nickname", user.get("nickname"));
+            out.putIfAbsent("avatar", user.get("avatar"));
+            out.putIfAbsent("username", user.get("username"));
+        }
+        return out;
+    }
+
+    private Map<String, Object> user(String idOrName) {
+        for (Map<String, Object> u : table("users")) {
+            if (idOrName.equals(u.get("user_id")) || idOrName.equals(u.get("username")) || idOrName.equals(u.get("mobile"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> newUser(String mobile, String password) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        String id = String.valueOf(nextId++);
+        u.put("user_id", id);
+        u.put("id", id);
+        u.put("username", "sy" + mobile);
+        u.put("mobile", mobile);
+        u.put("password", password);
+        u.put("nickname", "用户" + mobile.substring(mobile.length() - 4));
+        u.put("avatar", "");
+        u.put("token", "t" + id);
+        u.put("rong_token", "rt-sy" + mobile);
+        u.put("realname", false);
+        return insert("users", u);
+    }
+
+    private Map<String, Object> answerUser(Map<String, Object> u) {
+        Map<String, Object> out = new LinkedHashMap<>(u);
+        out.remove("password");
+        return out;
+    }
+
+    // ---------------------------------------------------------------- http
+
+    @SuppressWarnings("unchecked")
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        try {
+            if (path.startsWith("uploads/")) {
+                byte[] body = Files.readAllBytes(new File(uploads, path.substring(8)).toPath());
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+                return;
+            }
+            Map<String, String> params = new HashMap<>();
+            Map<String, List<byte[]>> files = new LinkedHashMap<>();
+            parseQuery(exchange.getRequestURI().getRawQuery(), params);
+            readBody(exchange, params, files);
+            Object answer;
+            String[] rule = routes.get(path);
+            if (rule == null) {
+                answer = error("没有这个接口：" + path);
+            } else if (params.containsKey("user_id") && !path.startsWith("rong/") && user(params.get("user_id")) == null) {
+                answer = error("登录失效，请重新登录！");
+                ((Map<String, Object>) answer).put("code", 90002);
+            } else {
+                synchronized (this) {
+                    answer = run(rule, params, files);
+                }
+            }
+            byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        } catch (RuntimeException | IOException e) {
+            log("error on " + path + ": " + e);
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        }
+    }
+
+    private static void parseQuery(String raw, Map<String, String> params) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static void readBody(HttpExchange exchange, Map<String, String> params, Map<String, List<byte[]>> files) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                bytes.write(buffer, 0, n);
+            }
+        }
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            parseQuery(new String(bytes.toByteArray(), StandardCharsets.UTF_8), params);
+        } else if (type.startsWith("multipart/form-data")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            String body = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
+            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+                int headerEnd = part.indexOf("\r\n\r\n");
+                if (headerEnd < 0) {
+                    continue;
+                }
+                String headers = part.substring(0, headerEnd);
+                String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                byte[] content = part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                String field = name.replaceAll("\\[\\d*\\]$", "");
+                if (headers.contains("filename=")) {
+                    files.computeIfAbsent(field, k -> new ArrayList<>()).add(content);
+                } else {
+                    params.put(name, new String(content, StandardCharsets.UTF_8));
+                }
+            }
+        }
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", 1);
+        answer.put("msg", "ok");
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static Map<String, Object> error(String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", 0);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    private Map<String, Object> params(Map<String, String> params) {
+        Map<String, Object> record = new LinkedHashMap<>(params);
+        record.remove("page");
+        record.remove("count");
+        record.remove("limit");
+        return record;
+    }
+
+    private List<String> save(Map<String, List<byte[]>> files) throws IOException {
+        List<String> urls = new ArrayList<>();
+        for (List<byte[]> list : files.values()) {
+            for (byte[] content : list) {
+                String name = (nextId++) + ".bin";
+                Files.write(new File(uploads, name).toPath(), content);
+                urls.add(baseUrl + "uploads/" + name);
+            }
+        }
+        return urls;
+    }
+
+    // ---------------------------------------------------------------- actions
+
+    private Object run(String[] rule, Map<String, String> p, Map<String, List<byte[]>> files) throws IOException {
+        String action = rule[0];
+        String table = rule.length > 1 ? rule[1] : "";
+        String[] selectors = rule.length > 2 ? java.util.Arrays.copyOfRange(rule, 2, rule.length) : new String[0];
+        switch (action) {
+            case "list": {
+                List<Map<String, Object>> all = select(table, selectors, p);
+                int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                int count = Integer.parseInt(p.getOrDefault("count", p.getOrDefault("limit", "20")));
+                int from = Math.min(all.size(), (page - 1) * count);
+                return ok(Collections.singletonMap("list", all.subList(from, Math.min(all.size(), from + count))));
+            }
+            case "all":
+                return ok(select(table, selectors, p));
+            case "one": {
+                List<Map<String, Object>> found = select(table, selectors, p);
+                return ok(found.isEmpty() ? null : found.get(0));
+            }
+            case "get": {
+                List<Map<String, Object>> found = select(table, selectors, p);
+                return found.isEmpty() ? error("已删除或不存在") : ok(found.get(0));
+            }
+            case "count":
+                return ok(select(table, selectors, p).size());
+            case "add":
+                return ok(insert(table, params(p)).get("id"));
+            case "addCount": {
+                insert(table, params(p));
+                return ok(select(table, selectors, p).size());
+            }
+            case "upsert":
+            case "upsertBy": {
+                List<Map<String, Object>> found = action.equals("upsert")
+                        ? (p.getOrDefault("id", "").isEmpty() ? new ArrayList<>() : select(table, new String[]{"id"}, p))
+                        : select(table, selectors, p);
+                if (found.isEmpty()) {
+                    return ok(insert(table, params(p)).get("id"));
+                }
+                String id = String.valueOf(found.get(0).get("id"));
+                for (Map<String, Object> r : table(table)) {
+                    if (id.equals(r.get("id"))) {
+                        r.putAll(params(p));
+                        r.put("id", id);
+                    }
+                }
+                return ok(id);
+            }
+            case "update": {
+                String key = selectors[0];
+                List<Map<String, Object>> found = select(table, new String[]{key}, p);
+                if (found.isEmpty()) {
+                    return error("已删除或不存在");
+                }
+                String[] kf = key.split(">");
+                String id = String.valueOf(found.get(0).get(kf.length > 1 ? kf[1] : kf[0]));
+                for (Map<String, Object> r : table(table)) {
+                    if (id.equals(String.valueOf(r.get(kf.length > 1 ? kf[1] : kf[0])))) {
+                        for (int i = 1; i < selectors.length; i++) {
+                            String[] fv = selectors[i].split("=");
+                            if (fv.length > 1) {
+                                r.put(fv[0], fv[1]);
+                            } else if (p.containsKey(fv[0])) {
+                                r.put(fv[0], p.get(fv[0]));
+                            }
+                        }
+                    }
+                }
+                return ok(null);
+            }
+            case "delete": {
+                List<Map<String, Object>> found = select(table, selectors, p);
+                if (found.isEmpty()) {
+                    return error("已删除或不存在");
+                }
+                for (Map<String, Object> f : found) {
+                    table(table).removeIf(r -> r.get("id").equals(f.get("id")));
+                }
+                return ok(null);
+            }
+            case "toggle": {
+                List<Map<String, Object>> found = select(table, selectors, p);
+                if (found.isEmpty()) {
+                    Map<String, Object> record = params(p);
+                    for (String s : selectors) {
+                        String[] pf = s.split(">");
+                        if (pf.length > 1) {
+                            record.put(pf[1], p.get(pf[0]));
+                        }
+                    }
+                    insert(table, record);
+                    return ok(1);
+                }
+                table(table).removeIf(r -> r.get("id").equals(found.get(0).get("id")));
+                return ok(0);
+            }
+            case "like": {
+                Map<String, String> q = new HashMap<>(p);
+                List<Map<String, Object>> likes = select("likes", new String[]{"pid", "user_id"}, q);
+                if (likes.isEmpty()) {
+                    insert("likes", params(p));
+                } else {
+                    table("likes").removeIf(r -> r.get("id").equals(likes.get(0).get("id")));
+                }
+                return ok(likes.isEmpty() ? 1 : 0);
+            }
+            case "sendCode": {
+                String mobile = p.get("mobile");
+                if (mobile == null || !mobile.matches("1\\d{10}")) {
+                    return error("手机号码不正确");
+                }
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(mobile, code);
+                log("SMS to " + mobile + ": 验证码 " + code);
+                return ok(new ArrayList<>());
+            }
+            case "login": {
+                Map<String, Object> u = user(p.getOrDefault("username", ""));
+                if (u == null || !String.valueOf(u.get("password")).equals(p.get("password"))) {
+                    return error("账号或密码错误");
+                }
+                return ok(answerUser(u));
+            }
+            case "codeLogin":
+            case "register":
+            case "forgetPwd": {
+                String mobile = p.getOrDefault("mobile", "");
+                if (!p.getOrDefault("verify_code", "").equals(codes.get(mobile))) {
+                    return error("验证码错误");
+                }
+                codes.remove(mobile);
+                Map<String, Object> u = user(mobile);
+                if (action.equals("forgetPwd")) {
+                    if (u == null) {
+                        return error("该手机号未注册");
+                    }
+                    u.put("password", p.get("password"));
+                    return ok(null);
+                }
+                if (u == null) {
+                    u = newUser(mobile, p.get("password"));
+                } else if (action.equals("register")) {
+                    return error("该手机号已注册");
+                }
+                return ok(answerUser(u));
+            }
+            case "realname": {
+                Map<String, Object> u = user(p.getOrDefault("user_id", ""));
+                return ok(u != null && "1".equals(String.valueOf(u.get("realname"))) ? 1 : 0);
+            }
+            case "user": {
+                Map<String, Object> u = user(p.getOrDefault(selectors.length > 0 ? selectors[0] : table, ""));
+                return u == null ? error("用户不存在") : ok(answerUser(u));
+            }
+            case "chatUser": {
+                Map<String, Object> u = user(p.getOrDefault(table, ""));
+                if (u == null) {
+                    return error("用户不存在");
+                }
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("userId", u.get("username"));
+                info.put("userName", u.get("nickname"));
+                info.put("userPortrait", u.get("avatar"));
+                return ok(info);
+            }
+            case "upload":
+                return ok(save(files));
+            case "avatar":
+            case "circleBg": {
+                List<String> urls = save(files);
+                Map<String, Object> u = user(p.getOrDefault("user_id", ""));
+                if (u == null || urls.isEmpty()) {
+                    return error("上传失败");
+                }
+                u.put(action.equals("avatar") ? "avatar" : "circle_bg", urls.get(0));
+                return ok(urls.get(0));
+            }
+            case "uploadAdd": {
+                Map<String, Object> record = params(p);
+                record.put("img_ids", save(files));
+                return ok(insert(table, record).get("id"));
+            }
+            case "createPay": {
+                Map<String, Object> order = params(p);
+                order.put("status", 1);
+                order.put("iscomment", 0);
+                order.put("pay_money", Double.parseDouble(p.getOrDefault("pay_money", "0")));
+                return ok(payInfo(insert("orders", order), p));
+            }
+            case "orderPay": {
+                List<Map<String, Object>> found = select("orders", new String[]{"order_id>id"}, p);
+                return found.isEmpty() ? error("订单不存在") : ok(payInfo(found.get(0), p));
+            }
+            case "apply": {
+                Map<String, Object> record = params(p);
+                record.put("status", 1);
+                record.put("img_ids", save(files));
+                Map<String, Object> saved = insert("applications", record);
+                Map<String, Object> pay = payInfo(saved, p);
+                return ok("1".equals(p.get("type")) ? pay.get("alipay") : gson.fromJson(String.valueOf(pay.get("weixin")), Map.class));
+            }
+            case "payNotify": {
+                String trade = p.getOrDefault("trade_no", "");
+                for (String t : new String[]{"orders", "applications"}) {
+                    for (Map<String, Object> r : table(t)) {
+                        if (trade.equals(r.get("id"))) {
+                            r.put("status", 2);
+                            return ok(null);
+                        }
+                    }
+                }
+                return error("订单不存在");
+            }
+            case "advs": {
+                Map<String, Object> adv = new LinkedHashMap<>();
+                adv.put("uplist", select("advs", new String[]{"type", "position=up"}, p));
+                adv.put("downlist", select("advs", new String[]{"type", "position=down"}, p));
+                return ok(adv);
+            }
+            case "tags":
+                return ok(new String[]{"全部", "好评", "中评", "差评"});
+            case "friends": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> f : select("follows", new String[]{"user_id"}, p)) {
+                    Map<String, Object> u = user(String.valueOf(f.get("follow_id")));
+                    if (u != null) {
+                        out.add(answerUser(u));
+                    }
+                }
+                return ok(out);
+            }
+            case "createGroup":
+                return ok(group(insertGroup(p, save(files))));
+            case "groupPic": {
+                Map<String, Object> g = findGroup(p.get("group_id"));
+                List<String> urls = save(files);
+                if (g == null || urls.isEmpty()) {
+                    return error("群不存在");
+                }
+                g.put("groupPortrait", urls.get(0));
+                return ok(group(g));
+            }
+            case "group": {
+                Map<String, Object> g = findGroup(p.get("groupId"));
+                if (g == null) {
+                    return error("群不存在");
+                }
+                Map<String, Object> out = group(g);
+                List<Map<String, Object>> members = new ArrayList<>();
+                for (String name : members(g)) {
+                    Map<String, Object> u = user(name);
+                    if (u != null) {
+                        members.add(answerUser(u));
+                    }
+                }
+                out.put("list", members);
+                out.put("count", String.valueOf(members.size()));
+                Map<String, Object> me = user(p.getOrDefault("user_id", ""));
+                out.put("groupOwner", me != null && me.get("username").equals(g.get("owner")));
+                return ok(out);
+            }
+            case "members": {
+                Map<String, Object> g = findGroup(p.get("groupId"));
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (String name : g == null ? new ArrayList<String>() : members(g)) {
+                    Map<String, Object> u = user(name);
+                    if (u != null) {
+                        out.add(answerUser(u));
+                    }
+                }
+                return ok(out);
+            }
+            case "joinGroup":
+            case "quitGroup": {
+                Map<String, Object> g = findGroup(p.get("groupId"));
+                if (g == null) {
+                    return error("群不存在");
+                }
+                List<String> members = members(g);
+                for (String name : p.getOrDefault("number_str", "").split(",")) {
+                    members.remove(name);
+                    if (action.equals("joinGroup") && !name.isEmpty()) {
+                        members.add(name);
+                    }
+                }
+                g.put("members", String.join(",", members));
+                return ok(null);
+            }
+            case "rongConnect": {
+                for (Map<String, Object> u : table("users")) {
+                    if (String.valueOf(u.get("rong_token")).equals(p.get("token"))) {
+                        return ok(u.get("username"));
+                    }
+                }
+                return error("token 不正确");
+            }
+            case "rongSend": {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("conv", conversation(p));
+                m.put("sender", p.get("user_id"));
+                m.put("content", p.get("content"));
+                insert("chatMessages", m);
+                return ok(null);
+            }
+            case "rongMessages": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> m : table("chatMessages")) {
+                    if (m.get("conv").equals(conversation(p)) && !isCleared(p, m)) {
+                        out.add(m);
+                    }
+                }
+                return ok(out);
+            }
+            case "rongConversations":
+                return ok(conversations(p.getOrDefault("user_id", "")));
+            case "rongClear":
+            case "rongRemove": {
+                Map<String, Object> mark = new LinkedHashMap<>();
+                mark.put("user_id", p.get("user_id"));
+                mark.put("conv", conversation(p));
+                mark.put("since", nextId);
+                insert(action.equals("rongClear") ? "chatCleared" : "chatRemoved", mark);
+                return ok(null);
+            }
+            default:
+                return error("不支持的操作：" + action);
+        }
+    }
+
+    /** what the payment services are handed: the order string holds out_trade_no, WeChat's prepayid */
+    private Map<String, Object> payInfo(Map<String, Object> order, Map<String, String> p) {
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("code", 1);
+        pay.put("type", Integer.parseInt(p.getOrDefault("pay_way", p.getOrDefault("type", "1"))));
+        pay.put("alipay", "out_trade_no=" + order.get("id") + "&total_amount=" + order.get("pay_money"));
+        pay.put("weixin", "{\"appid\":\"wljy\",\"prepayid\":\"" + order.get("id") + "\"}");
+        pay.put("msg", "ok");
+        return pay;
+    }
+
+    private Map<String, Object> insertGroup(Map<String, String> p, List<String> portraits) {
+        Map<String, Object> owner = user(p.getOrDefault("user_id", ""));
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("groupName", p.getOrDefault("group_name", p.get("groupName")));
+        g.put("owner", owner == null ? "" : owner.get("username"));
+        String members = p.getOrDefault("number_str", "");
+        g.put("members", (owner == null ? "" : owner.get("username") + ",") + members);
+        g.put("groupPortrait", portraits.isEmpty() ? "" : portraits.get(0));
+        return insert("groups", g);
+    }
+
+    private Map<String, Object> findGroup(String id) {
+        for (Map<String, Object> g : table("groups")) {
+            if (String.valueOf(g.get("id")).equals(id)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> group(Map<String, Object> g) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("groupId", g.get("id"));
+        out.put("groupName", g.get("groupName"));
+        out.put("groupPortrait", g.get("groupPortrait"));
+        return out;
+    }
+
+    private static List<String> members(Map<String, Object> g) {
+        List<String> out = new ArrayList<>();
+        for (String name : String.valueOf(g.get("members")).split(",")) {
+            if (!name.isEmpty() && !out.contains(name)) {
+                out.add(name);
+            }
+        }
+        return out;
+    }
+
+    /** private: the two users' names in order; group: the group */
+    private static String conversation(Map<String, String> p) {
+        String type = p.getOrDefault("type", "private");
+        if (type.equals("group")) {
+            return "group:" + p.get("target_id");
+        }
+        String a = p.getOrDefault("user_id", "");
+        String b = p.getOrDefault("target_id", "");
+        return "private:" + (a.compareTo(b) < 0 ? a + ":" + b : b + ":" + a);
+    }
+
+    private boolean isCleared(Map<String, String> p, Map<String, Object> m) {
+        for (String t : new String[]{"chatCleared", "chatRemoved"}) {
+            for (Map<String, Object> c : table(t)) {
+                if (c.get("user_id").equals(p.get("user_id")) && c.get("conv").equals(m.get("conv"))
+                        && Long.parseLong(String.valueOf(m.get("id"))) < ((Number) c.get("since")).longValue()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** the user's conversations, newest first, each with its last message */
+    private List<Map<String, Object>> conversations(String user) {
+        Map<String, Map<String, Object>> byConv = new LinkedHashMap<>();
+        for (Map<String, Object> m : table("chatMessages")) {
+            String conv = String.valueOf(m.get("conv"));
+            String[] parts = conv.split(":");
+            boolean mine = parts[0].equals("private") ? (parts[1].equals(user) || parts[2].equals(user))
+                    : members(findGroup(parts[1]) == null ? new HashMap<String, Object>() : findGroup(parts[1])).contains(user);
+            Map<String, String> p = new HashMap<>();
+            p.put("user_id", user);
+            if (!mine || isCleared(p, m)) {
+                continue;
+            }
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("type", parts[0]);
+            c.put("target_id", parts[0].equals("group") ? parts[1] : (parts[1].equals(user) ? parts[2] : parts[1]));
+            c.put("last_message", m.get("content"));
+            byConv.remove(conv);
+            byConv.put(conv, c);
+        }
+        List<Map<String, Object>> out = new ArrayList<>(byConv.values());
+        Collections.reverse(out);
+        return out;
+    }
+}
