@@ -517,7 +517,7 @@ public final class Backend {
                         }
                     }
                 }
-                return ok(null);
+                return ok(new LinkedHashMap<String, Object>());
             }
             case "delete": {
                 List<Map<String, Object>> found = select(table, selectors, p);
@@ -527,7 +527,7 @@ public final class Backend {
                 for (Map<String, Object> f : found) {
                     table(table).removeIf(r -> r.get("id").equals(f.get("id")));
                 }
-                return ok(null);
+                return ok(new LinkedHashMap<String, Object>());
             }
             case "toggle": {
                 List<Map<String, Object>> found = select(table, selectors, p);
@@ -586,7 +586,7 @@ public final class Backend {
                         return error("该手机号未注册");
                     }
                     u.put("password", p.get("password"));
-                    return ok(null);
+                    return ok(new LinkedHashMap<String, Object>());
                 }
                 if (u == null) {
                     u = newUser(mobile, p.get("password"));
@@ -656,7 +656,7 @@ public final class Backend {
                     for (Map<String, Object> r : table(t)) {
                         if (trade.equals(r.get("id"))) {
                             r.put("status", 2);
-                            return ok(null);
+                            return ok(new LinkedHashMap<String, Object>());
                         }
                     }
                 }
@@ -735,7 +735,7 @@ public final class Backend {
                     }
                 }
                 g.put("members", String.join(",", members));
-                return ok(null);
+                return ok(new LinkedHashMap<String, Object>());
             }
             case "rongConnect": {
                 for (Map<String, Object> u : table("users")) {
@@ -751,7 +751,7 @@ public final class Backend {
                 m.put("sender", p.get("user_id"));
                 m.put("content", p.get("content"));
                 insert("chatMessages", m);
-                return ok(null);
+                return ok(new LinkedHashMap<String, Object>());
             }
             case "rongMessages": {
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -771,7 +771,7 @@ public final class Backend {
                 mark.put("conv", conversation(p));
                 mark.put("since", nextId);
                 insert(action.equals("rongClear") ? "chatCleared" : "chatRemoved", mark);
-                return ok(null);
+                return ok(new LinkedHashMap<String, Object>());
             }
             default:
                 return error("不支持的操作：" + action);

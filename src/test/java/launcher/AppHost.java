@@ -28,9 +28,43 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** starts the backend stand-in (once) and points the app at it */
+    private static final StringBuffer LOG = new StringBuffer();
+
+    /** starts the backend stand-in (once) and points the app at it; its log is kept for {@link #smsCode} */
     public static String startBackend() throws IOException {
+        if (!(System.out instanceof LogTee)) {
+            System.setOut(new LogTee(System.out));
+        }
         return backend.Backend.ensureStarted();
+    }
+
+    /** the last verify code that the backend's log says it sent to the mobile, as an SMS */
+    public static String smsCode(String mobile) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("SMS to " + mobile + ": 验证码 (\\d{6})").matcher(LOG);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** the text of the last toast shown */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : toast.getView() instanceof TextView
+                ? ((TextView) toast.getView()).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    private static final class LogTee extends java.io.PrintStream {
+        LogTee(java.io.PrintStream out) {
+            super(out, true);
+        }
+
+        @Override
+        public void println(String line) {
+            LOG.append(line).append('\n');
+            super.println(line);
+        }
     }
 
     /** signs a user in as LoginActivity does: the backend's answer kept in the app's user store */
@@ -63,6 +97,12 @@ public final class AppHost {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** taps a view as a user would (ButterKnife lets one tap through a frame) and lets the app answer */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
     }
 
     /** runs the main thread until the app's background work and requests have had time to answer */

@@ -39,21 +39,17 @@ public class MainActivityTest {
         MainActivity activity = (MainActivity) AppHost.start(AppHost.intent(null));
         assertTrue(shown(activity, "HomeGroupFragment") instanceof HomeGroupFragment);
 
-        activity.findViewById(R.id.ll_community).performClick();
-        AppHost.settle();
+        AppHost.click(activity, R.id.ll_community);
         CommunityFragment community = (CommunityFragment) shown(activity, "CommunityFragment");
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("HomeGroupFragment").isHidden());
 
-        activity.findViewById(R.id.ll_service).performClick();
-        AppHost.settle();
+        AppHost.click(activity, R.id.ll_service);
         assertEquals(2, ((android.support.v4.view.ViewPager) community.getView().findViewById(R.id.viewPager)).getCurrentItem());
 
-        activity.findViewById(R.id.ll_shopping).performClick();
-        AppHost.settle();
+        AppHost.click(activity, R.id.ll_shopping);
         assertTrue(shown(activity, "ShoppingFragment") instanceof ShoppingFragment);
 
-        activity.findViewById(R.id.ll_mine).performClick();
-        AppHost.settle();
+        AppHost.click(activity, R.id.ll_mine);
         assertTrue(shown(activity, "MineFragment") instanceof MineFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ShoppingFragment").isHidden());
     }

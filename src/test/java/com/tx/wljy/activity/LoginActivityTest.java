@@ -1,0 +1,87 @@
+package com.tx.wljy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.hx.frame.bean.UserBean;
+import com.tx.wljy.R;
+import com.tx.wljy.utils.AppUtils;
+import com.tx.wljy.utils.CacheManager;
+
+import launcher.AppHost;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Before
+    public void signedOut() {
+        CacheManager.getInstance().clearLoginInfo();
+    }
+
+    private static LoginActivity login(String account, String password) throws Exception {
+        LoginActivity activity = (LoginActivity) AppHost.start(AppHost.intent(LoginActivity.class.getName()));
+        ((EditText) activity.findViewById(R.id.accountET)).setText(account);
+        ((EditText) activity.findViewById(R.id.passET)).setText(password);
+        AppHost.click(activity, R.id.loginBtn);
+        return activity;
+    }
+
+    private static String next(LoginActivity activity) {
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** A registered user signs in with the password: the user is kept and the app goes to the main screen. */
+    @Test
+    public void passwordLoginOpensMain() throws Exception {
+        LoginActivity activity = login("admin", "123456");
+        assertEquals(MainActivity.class.getName(), next(activity));
+        assertEquals("admin", AppUtils.getInstance().getUserInfo().getUsername());
+    }
+
+    /** A wrong password shows the backend's message; a short one the app's own, and nobody is signed in. */
+    @Test
+    public void wrongOrShortPasswordIsRefused() throws Exception {
+        LoginActivity activity = login("admin", "654321");
+        assertEquals("账号或密码错误", AppHost.toast());
+        assertNull(next(activity));
+        activity = login("admin", "123");
+        assertEquals("密码长度不能低于6位", AppHost.toast());
+        assertNull(AppUtils.getInstance().getUserInfo().getUser_id());
+    }
+
+    /** Verify-code login: the code the backend sends signs in, and a new mobile number becomes a new user. */
+    @Test
+    public void codeLoginRegistersNewMobile() throws Exception {
+        LoginActivity activity = (LoginActivity) AppHost.start(AppHost.intent(LoginActivity.class.getName()));
+        AppHost.click(activity, R.id.codeLoginTV);
+        ((EditText) activity.findViewById(R.id.accountET)).setText("13912345678");
+        AppHost.click(activity, R.id.codeBtn);
+        String code = AppHost.smsCode("13912345678");
+        assertNotNull(code);
+        ((EditText) activity.findViewById(R.id.codeET)).setText(code.equals("000000") ? "111111" : "000000");
+        AppHost.click(activity, R.id.loginBtn);
+        assertEquals("验证码错误", AppHost.toast());
+        ((EditText) activity.findViewById(R.id.codeET)).setText(code);
+        AppHost.click(activity, R.id.loginBtn);
+        assertEquals(MainActivity.class.getName(), next(activity));
+        UserBean user = AppUtils.getInstance().getUserInfo();
+        assertEquals("13912345678", user.getMobile());
+    }
+}
