@@ -348,7 +348,7 @@ public final class Backend {
             String[] rule = routes.get(path);
             if (rule == null) {
                 answer = error("没有这个接口：" + path);
-            } else if (params.containsKey("user_id") && !path.startsWith("rong/") && user(params.get("user_id")) == null) {
+            } else if (path.startsWith("v1/") && !path.startsWith("v1/login/") && user(params.getOrDefault("user_id", "")) == null) {
                 answer = error("登录失效，请重新登录！");
                 ((Map<String, Object>) answer).put("code", 90002);
             } else {

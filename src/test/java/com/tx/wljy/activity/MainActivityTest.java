@@ -53,4 +53,14 @@ public class MainActivityTest {
         assertTrue(shown(activity, "MineFragment") instanceof MineFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ShoppingFragment").isHidden());
     }
+
+    /** A signed-out user's first request is refused as a lapsed login, and the app sends the user to LoginActivity. */
+    @Test
+    public void signedOutUserIsSentToLogin() throws Exception {
+        com.tx.wljy.utils.CacheManager.getInstance().clearLoginInfo();
+        MainActivity activity = (MainActivity) AppHost.start(AppHost.intent(null));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("登录失效，请重新登录！", next.getStringExtra("msg"));
+    }
 }
