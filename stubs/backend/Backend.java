@@ -237,6 +237,13 @@ public final class Backend {
         return running.baseUrl;
     }
 
+    /** for tests only: data that the server holds before any user action, as an operator would enter it */
+    public static void insertForTest(String table, Map<String, Object> record) {
+        synchronized (running) {
+            running.insert(table, new LinkedHashMap<>(record));
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         ensureStarted();
     }

@@ -63,4 +63,36 @@ public class MainActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("登录失效，请重新登录！", next.getStringExtra("msg"));
     }
+
+    /** the title of the app's alert dialog on the screen, if one is showing */
+    private static String shownDialogTitle() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.widget.TextView title = dialog.isShowing() ? dialog.getWindow().findViewById(R.id.alert_dialog_title_tv) : null;
+            if (title != null) {
+                return title.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** With location on, the version check asks the backend; the update dialog shows only for a newer version. */
+    @Test
+    public void updateDialogOnlyForNewerVersion() throws Exception {
+        AppHost.signIn("admin", "123456");
+        android.location.LocationManager location = (android.location.LocationManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        AppHost.start(AppHost.intent(null));
+        assertEquals(null, shownDialogTitle());
+
+        java.util.Map<String, Object> version = new java.util.HashMap<>();
+        version.put("versionname", "2.0");
+        version.put("versionnumber", "2");
+        version.put("isconstraint", 1);
+        version.put("href", "http://127.0.0.1/none.apk");
+        version.put("versionlog", "新版本");
+        backend.Backend.insertForTest("versions", version);
+        AppHost.start(AppHost.intent(null));
+        assertEquals("版本更新", shownDialogTitle());
+    }
 }
