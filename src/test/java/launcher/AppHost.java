@@ -105,10 +105,60 @@ public final class AppHost {
         settle();
     }
 
+    /** starts the activity that the given one went to last, as Android would */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
+        }
+        return start(next);
+    }
+
+    /** runs the activity that the given one started for a result, and hands its result back */
+    public static void answer(Activity caller) throws ClassNotFoundException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(caller).getNextStartedActivityForResult();
+        Activity answering = start(asked.intent);
+        Shadows.shadowOf(caller).receiveResult(asked.intent, Shadows.shadowOf(answering).getResultCode(),
+                Shadows.shadowOf(answering).getResultIntent());
+        settle();
+    }
+
+    /** a folder of n pictures that the image picker hands back (setting wljy.pick.dir), with the user's leave to read them */
+    public static void pictures(int n) throws IOException {
+        File dir = java.nio.file.Files.createTempDirectory("pick").toFile();
+        for (int i = 0; i < n; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        System.setProperty("wljy.pick.dir", dir.getAbsolutePath());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** types into the field with the id */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** all the texts that the view tree shows, one per line */
+    public static String shows(View root) {
+        java.io.StringWriter text = new java.io.StringWriter();
+        tree(root, "", new PrintWriter(text));
+        return text.toString();
+    }
+
+    public static String shows(Activity activity) {
+        settle();
+        return shows(activity.getWindow().getDecorView());
+    }
+
     /** runs the main thread until the app's background work and requests have had time to answer */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -138,7 +188,12 @@ public final class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String id = "";
+        try {
+            id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            id = " #" + view.getId();
+        }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {

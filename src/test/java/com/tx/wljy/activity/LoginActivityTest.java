@@ -84,4 +84,30 @@ public class LoginActivityTest {
         UserBean user = AppUtils.getInstance().getUserInfo();
         assertEquals("13912345678", user.getMobile());
     }
+
+    /** the code screen as the login screen opens it (register or forgotten password): mobile, code, password, sure */
+    private static void codeScreen(int button, String mobile, String password, String expected) throws Exception {
+        LoginActivity login = (LoginActivity) AppHost.start(AppHost.intent(LoginActivity.class.getName()));
+        AppHost.click(login, button);
+        android.app.Activity screen = AppHost.follow(login);
+        AppHost.type(screen, R.id.accountET, mobile);
+        AppHost.click(screen, R.id.codeTV);
+        AppHost.type(screen, R.id.codeET, AppHost.smsCode(mobile));
+        AppHost.type(screen, R.id.passET, password);
+        ((android.widget.CheckBox) screen.findViewById(R.id.select_cb)).setChecked(true);
+        AppHost.click(screen, R.id.sureBtn);
+        assertEquals(expected, AppHost.toast());
+        assertEquals(true, screen.isFinishing());
+    }
+
+    /** Register a mobile, then reset its forgotten password with a new code: only the new password signs in. */
+    @Test
+    public void registerThenResetForgottenPassword() throws Exception {
+        codeScreen(R.id.registerBtn, "13700001111", "first1", "注册成功");
+        codeScreen(R.id.forgetPassTV, "13700001111", "second2", "密码重置成功");
+        login("13700001111", "first1");
+        assertEquals("账号或密码错误", AppHost.toast());
+        LoginActivity activity = login("13700001111", "second2");
+        assertEquals(MainActivity.class.getName(), next(activity));
+    }
 }

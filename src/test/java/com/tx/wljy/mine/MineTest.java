@@ -1,0 +1,84 @@
+package com.tx.wljy.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.tx.wljy.R;
+import com.tx.wljy.activity.LoginActivity;
+import com.tx.wljy.activity.MainActivity;
+import com.tx.wljy.utils.AppUtils;
+import com.tx.wljy.utils.CacheManager;
+
+import launcher.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The mine tab, from the app's start: MainActivity, then the mine tab's rows. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    /** signs the user in, starts the app and opens the mine tab */
+    static MainActivity mineTab(String user, String password) throws Exception {
+        AppHost.signIn(user, password);
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.ll_mine);
+        return main;
+    }
+
+    /** taps the view with the id in the dialog on the screen */
+    static void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        AppHost.settle();
+    }
+
+    /** Log out: the user store is cleared and the app goes to the login screen. */
+    @Test
+    public void logOutClearsUserAndOpensLogin() throws Exception {
+        MainActivity main = mineTab("admin", "123456");
+        AppHost.click(main, R.id.out_login_ray);
+        clickInDialog(R.id.out_login_tv);
+        assertEquals(LoginActivity.class.getName(), AppHost.follow(main).getClass().getName());
+        assertNull(AppUtils.getInstance().getUserInfo().getUser_id());
+        assertEquals("", CacheManager.getInstance().getUserToken());
+    }
+
+    /** My info: a new nickname, signature and avatar reach the backend and show again when the screen reopens. */
+    @Test
+    public void myInfoEditedAndShownAgain() throws Exception {
+        MainActivity main = mineTab("13800000000", "123456");
+        AppHost.click(main, R.id.infor_ray);
+        Activity info = AppHost.follow(main);
+        AppHost.type(info, R.id.nickname_et, "");
+        AppHost.click(info, R.id.sureBtn);
+        assertEquals("请输入昵称", AppHost.toast());
+        AppHost.type(info, R.id.nickname_et, "老王");
+        AppHost.type(info, R.id.mine_sign_et, "你好");
+        AppHost.click(info, R.id.sureBtn);
+        assertEquals("修改成功", AppHost.toast());
+
+        AppHost.click(main, R.id.infor_ray);
+        info = AppHost.follow(main);
+        assertTrue(AppHost.shows(info).contains("\"老王\""));
+        AppHost.pictures(1);
+        AppHost.click(info, R.id.head_ray);
+        clickInDialog(R.id.layout2);
+        AppHost.answer(info);
+        assertEquals("上传成功", AppHost.toast());
+        assertEquals("老王", AppHost.signIn("admin", "123456").getNickname());
+        assertTrue(AppHost.signIn("admin", "123456").getAvatar().contains("/uploads/"));
+    }
+}
