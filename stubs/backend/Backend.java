@@ -55,7 +55,7 @@ public final class Backend {
             "v1/Article/doLike toggle articleLikes id user_id",
             "v1/userCenter/isRealname realname",
             "v1/userCenter/realName update users user_id real_name id_number img_ids realname=1",
-            "v1/userCenter/collection list collections user_id type",
+            "v1/userCenter/collection collected",
             "v1/userCenter/collectList list businesses type",
             "v1/sheyun/searchNearby list businesses",
             "v1/service/index one customerService type",
@@ -106,7 +106,7 @@ public final class Backend {
             "v1/public/complaintDetail list complaintComments id>pid",
             "v1/public/delComplaints delete complaints id",
             "v1/public/collect toggle collections id>aid user_id type",
-            "v1/public/search list search type title>name",
+            "v1/public/search search",
             "v1/owner/tenderPass one tenders owner_id",
             "v1/owner/tenderList list tenderApplies owner_id",
             "v1/owner/tenderDetail get tenderApplies id",
@@ -279,7 +279,7 @@ public final class Backend {
                 if (selector.startsWith("self>")) {
                     value = "1".equals(params.get("self")) ? params.get("user_id") : null;
                 }
-                if (value != null && !value.isEmpty() && !value.equals(String.valueOf(record.get(field)))) {
+                if (value != null && !value.isEmpty() && !value.equals(str(record.get(field)))) {
                     match = false;
                 }
             }
@@ -291,9 +291,17 @@ public final class Backend {
         return out;
     }
 
+    /** a stored value as the text of a request: whole numbers (seed.json's numbers are doubles) without ".0" */
+    private static String str(Object value) {
+        return value instanceof Double && (Double) value == Math.rint((Double) value) ? String.valueOf(((Double) value).longValue()) : String.valueOf(value);
+    }
+
     /** a record as answered: with the nickname and avatar of the user it belongs to */
     private Map<String, Object> withUser(Map<String, Object> record) {
         Map<String, Object> out = new LinkedHashMap<>(record);
+        if (record.containsKey("title")) {
+            out.putIfAbsent("singpage", baseUrl + "wap/article?id=" + record.get("id"));
+        }
         Map<String, Object> user = user(String.valueOf(record.get("user_id")));
         if (user != null) {
             out.putIfAbsent("nickname", user.get("nickname"));
@@ -347,6 +355,10 @@ public final class Backend {
                 exchange.close();
                 return;
             }
+            if (path.startsWith("wap/")) {
+                page(exchange, exchange.getRequestURI().getQuery());
+                return;
+            }
             Map<String, String> params = new HashMap<>();
             Map<String, List<byte[]>> files = new LinkedHashMap<>();
             parseQuery(exchange.getRequestURI().getRawQuery(), params);
@@ -373,6 +385,29 @@ public final class Backend {
             log("error on " + path + ": " + e);
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
+        }
+    }
+
+    /** an article's web page (wap/article?id=N): the title and content of the record with that id */
+    private void page(HttpExchange exchange, String query) throws IOException {
+        String id = String.valueOf(query).replaceFirst(".*id=([^&]*).*", "$1");
+        Map<String, Object> found = null;
+        synchronized (this) {
+            for (List<Map<String, Object>> records : tables.values()) {
+                for (Map<String, Object> r : records) {
+                    if (id.equals(String.valueOf(r.get("id"))) && r.containsKey("title")) {
+                        found = r;
+                    }
+                }
+            }
+        }
+        byte[] body = (found == null ? "<html><body>已删除或不存在</body></html>" : "<html><head><title>" + found.get("title")
+                + "</title></head><body><h3>" + found.get("title") + "</h3><p>" + found.getOrDefault("content", "")
+                + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(found == null ? 404 : 200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 
@@ -462,13 +497,8 @@ public final class Backend {
         String table = rule.length > 1 ? rule[1] : "";
         String[] selectors = rule.length > 2 ? java.util.Arrays.copyOfRange(rule, 2, rule.length) : new String[0];
         switch (action) {
-            case "list": {
-                List<Map<String, Object>> all = select(table, selectors, p);
-                int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
-                int count = Integer.parseInt(p.getOrDefault("count", p.getOrDefault("limit", "20")));
-                int from = Math.min(all.size(), (page - 1) * count);
-                return ok(Collections.singletonMap("list", all.subList(from, Math.min(all.size(), from + count))));
-            }
+            case "list":
+                return page(select(table, selectors, p), p);
             case "all":
                 return ok(select(table, selectors, p));
             case "one": {
@@ -675,6 +705,45 @@ public final class Backend {
                 adv.put("downlist", select("advs", new String[]{"type", "position=down"}, p));
                 return ok(adv);
             }
+            case "search": {
+                // type 0: users by nickname; else businesses of that kind (1 property, 2 owners' committee, 3 fresh, 4 business, 5 medical) by name
+                int type = Integer.parseInt(p.getOrDefault("type", "0"));
+                String word = p.getOrDefault("title", "");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> r : table(type == 0 ? "users" : "businesses")) {
+                    String name = String.valueOf(r.get(type == 0 ? "nickname" : "name"));
+                    if ((type == 0 || str(r.get("type")).equals(String.valueOf(type))) && name.contains(word)) {
+                        Map<String, Object> item = new LinkedHashMap<>();
+                        String id = String.valueOf(r.get(type == 0 ? "user_id" : "id"));
+                        item.put("id", id);
+                        item.put("name", name);
+                        item.put("avatar", r.get("avatar"));
+                        item.put("autograph", r.get("autograph"));
+                        Map<String, String> q = new HashMap<>();
+                        q.put(type == 0 ? "uid" : "aid", id);
+                        q.put("user_id", p.get("user_id"));
+                        item.put("fans_num", select(type == 0 ? "follows" : "collections", new String[]{type == 0 ? "uid>follow_id" : "aid"}, q).size());
+                        item.put("is_collect", !select(type == 0 ? "follows" : "collections", new String[]{type == 0 ? "uid>follow_id" : "aid", "user_id"}, q).isEmpty());
+                        out.add(item);
+                    }
+                }
+                return page(out, p);
+            }
+            case "collected": {
+                // the businesses that the user collected, as records of their own with the collection's id as cid
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> c : select("collections", new String[]{"user_id", "type"}, p)) {
+                    for (Map<String, Object> b : table("businesses")) {
+                        if (String.valueOf(b.get("id")).equals(String.valueOf(c.get("aid")))) {
+                            Map<String, Object> item = withUser(b);
+                            item.put("cid", c.get("id"));
+                            item.put("top", c.get("top"));
+                            out.add(item);
+                        }
+                    }
+                }
+                return page(out, p);
+            }
             case "tags":
                 return ok(new String[]{"全部", "好评", "中评", "差评"});
             case "friends": {
@@ -783,6 +852,14 @@ public final class Backend {
             default:
                 return error("不支持的操作：" + action);
         }
+    }
+
+    /** the page of the records that the request asks for, as {list} */
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, String> p) {
+        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        int count = Integer.parseInt(p.getOrDefault("count", p.getOrDefault("limit", "20")));
+        int from = Math.min(all.size(), (page - 1) * count);
+        return ok(Collections.singletonMap("list", all.subList(from, Math.min(all.size(), from + count))));
     }
 
     /** what the payment services are handed: the order string holds out_trade_no, WeChat's prepayid */

@@ -80,6 +80,8 @@ public final class AppHost {
     public static Intent intent(String activityClass, String... extras) {
         Intent intent;
         if (activityClass == null) {
+            // a fresh start of the app's process: no subscribers of an earlier start are left on its event bus
+            org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
             intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         } else {
@@ -117,6 +119,7 @@ public final class AppHost {
     /** runs the activity that the given one started for a result, and hands its result back */
     public static void answer(Activity caller) throws ClassNotFoundException {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(caller).getNextStartedActivityForResult();
+        Shadows.shadowOf(caller).getNextStartedActivity();
         Activity answering = start(asked.intent);
         Shadows.shadowOf(caller).receiveResult(asked.intent, Shadows.shadowOf(answering).getResultCode(),
                 Shadows.shadowOf(answering).getResultIntent());
@@ -138,9 +141,106 @@ public final class AppHost {
                 android.Manifest.permission.RECORD_AUDIO);
     }
 
+    /** what the camera sees next (setting wljy.scan.image): the QR code of the text, with the user's leave to scan */
+    public static void qrCode(String text) throws IOException {
+        File file = File.createTempFile("scan", ".png");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        com.yzq.zxinglibrary.encode.CodeCreator.createQRCode(text, 300, 300, null).compress(Bitmap.CompressFormat.PNG, 100, png);
+        java.nio.file.Files.write(file.toPath(), png.toByteArray());
+        System.setProperty("wljy.scan.image", file.getAbsolutePath());
+        pictures(0);
+    }
+
+    /** a record as the backend holds it, from key and value pairs */
+    public static java.util.Map<String, Object> record(Object... pairs) {
+        java.util.Map<String, Object> record = new java.util.LinkedHashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            record.put(String.valueOf(pairs[i]), pairs[i + 1]);
+        }
+        return record;
+    }
+
     /** types into the field with the id */
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** taps what shows the text (the view itself or the nearest ancestor that takes taps), as a user would */
+    public static void tap(Activity activity, String text) {
+        settle();
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" not shown in\n" + shows(activity.getWindow().getDecorView()));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** taps what shows the text in the dialog on the screen */
+    public static void tapInDialog(String text) {
+        settle();
+        View view = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" not in the dialog");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** turns the wheels of the picker on the screen to the indexes and submits (its last button) */
+    public static void pick(int... indexes) {
+        settle();
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<View> views = new java.util.ArrayList<>();
+        all(root, views);
+        int wheel = 0;
+        View submit = null;
+        for (View view : views) {
+            if (view instanceof android.widget.NumberPicker && wheel < indexes.length) {
+                ((android.widget.NumberPicker) view).setValue(indexes[wheel++]);
+                android.widget.NumberPicker picker = (android.widget.NumberPicker) view;
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(picker, "notifyChange",
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 0),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, indexes[wheel - 1]));
+            } else if (view instanceof android.widget.Button) {
+                submit = view;
+            }
+        }
+        submit.performClick();
+        settle();
+    }
+
+    private static void all(View view, java.util.List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** all the texts that the view tree shows, one per line */

@@ -9,6 +9,14 @@ import java.util.HashMap;
 public class ViewModelStore {
     private final HashMap<String, ViewModel> map = new HashMap<>();
 
+    final ViewModel get(String key) {
+        return map.get(key);
+    }
+
+    final void put(String key, ViewModel viewModel) {
+        map.put(key, viewModel);
+    }
+
     public final void clear() {
         for (ViewModel vm : map.values()) {
             vm.onCleared();

@@ -1,0 +1,80 @@
+package com.tx.wljy.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.tx.wljy.R;
+import com.tx.wljy.activity.MainActivity;
+import com.tx.wljy.community.activity.OtherHorizonActivity;
+
+import backend.Backend;
+import launcher.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** The home tab, from the app's start; what an operator entered is in the backend first. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+        Backend.insertForTest("users", AppHost.record("user_id", "400", "id", "400", "username", "sy400", "mobile", "13600000400",
+                "password", "123456", "nickname", "张小明", "avatar", ""));
+        Backend.insertForTest("businesses", AppHost.record("id", "300", "type", 1, "name", "阳光物业", "login", "wy300"));
+        Backend.insertForTest("notices", AppHost.record("property_id", "300", "index", "1", "type", 1, "title", "停水通知",
+                "content", "周三停水"));
+        Backend.insertForTest("messages", AppHost.record("type", 1, "title", "电梯检修"));
+    }
+
+    static MainActivity home() throws Exception {
+        AppHost.signIn("admin", "123456");
+        return (MainActivity) AppHost.start(AppHost.intent(null));
+    }
+
+    /** Home feed: the system messages from the backend and their list; search by keyword; a scanned user card opens that user. */
+    @Test
+    public void homeFeedSearchAndScan() throws Exception {
+        MainActivity main = home();
+        AppHost.tap(main, "电梯检修");
+        Activity ma = AppHost.follow(main);
+        String messages = AppHost.shows(ma);
+        assertTrue(messages, messages.contains("\"电梯检修\""));
+
+        AppHost.click(main, R.id.search_ray);
+        Activity search = AppHost.follow(main);
+        AppHost.type(search, R.id.search_et, "小明");
+        AppHost.click(search, R.id.search_tv);
+        assertTrue(AppHost.shows(search), AppHost.shows(search).contains("\"张小明\""));
+
+        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"400\",\"type\":0}");
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(OtherHorizonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("400", next.getStringExtra("user_id"));
+    }
+
+    /** Property notices: a scanned property code opens its services; the notice list, its page and a new comment. */
+    @Test
+    public void propertyNoticeDetailsAndComment() throws Exception {
+        MainActivity main = home();
+        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        AppHost.tap(main, "物业公告");
+        Activity notices = AppHost.follow(main);
+        AppHost.tap(notices, "停水通知");
+        Activity details = AppHost.follow(notices);
+        AppHost.type(details, R.id.comment_et, "知道了");
+        AppHost.click(details, R.id.send_tv);
+        assertTrue(AppHost.shows(details).contains("\"知道了\""));
+    }
+}

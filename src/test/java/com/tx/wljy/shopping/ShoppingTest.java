@@ -1,0 +1,94 @@
+package com.tx.wljy.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonArray;
+import com.hx.frame.api.Api;
+import com.hx.frame.api.ApiClient;
+import com.tx.wljy.R;
+import com.tx.wljy.activity.MainActivity;
+
+import launcher.AppHost;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The cart, the sure order and its payment, and the shopping tab's lists, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @After
+    public void unpaid() {
+        billing.Billing.answerPaidForTest(false);
+    }
+
+    /** the user's fresh orders (ordertype 3) in the state, as the backend holds them */
+    private static JsonArray orders(int status) {
+        return ApiClient.getInstance().getRetrofit().create(Api.class).orderList("1", 1, 20, status, 3)
+                .blockingFirst().getData().getList();
+    }
+
+    /** The fresh shop found by the home search; its goods added, counted down, and taken to the sure order. */
+    private static Activity cartToSureOrder() throws Exception {
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.search_ray);
+        Activity search = AppHost.follow(main);
+        AppHost.type(search, R.id.search_et, "生鲜");
+        AppHost.click(search, R.id.search_tv);
+        AppHost.tap(search, "生鲜服务");
+        AppHost.tap(search, "社区生鲜店");
+        Activity shop = main;
+        AppHost.tap(shop, " + ");
+        AppHost.tap(shop, " + ");
+        assertTrue(AppHost.shows(shop), AppHost.shows(shop).contains("\"¥7.00\""));
+        AppHost.tap(shop, " - ");
+        assertTrue(AppHost.shows(shop).contains("\"¥3.50\""));
+        AppHost.click(shop, R.id.car_limit);
+        return AppHost.follow(shop);
+    }
+
+    /** Sure order: a pick-up order placed and paid by Alipay; the stand-in's unpaid answer leaves it unpaid. */
+    @Test
+    public void cartOrderLeftUnpaid() throws Exception {
+        Activity order = cartToSureOrder();
+        AppHost.click(order, R.id.sure_pay_tv);
+        assertEquals("请选择物流方式", AppHost.toast());
+        AppHost.click(order, R.id.logistics_tv);
+        AppHost.pick(1);
+        AppHost.click(order, R.id.pay_type_tv);
+        AppHost.pick(0);
+        int unpaidBefore = orders(1).size();
+        AppHost.click(order, R.id.sure_pay_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("支付失败！", AppHost.toast());
+        assertEquals(unpaidBefore + 1, orders(1).size());
+    }
+
+    /** The same order paid: with the payment stand-in set to pay, the order moves to paid. */
+    @Test
+    public void cartOrderPaid() throws Exception {
+        billing.Billing.answerPaidForTest(true);
+        Activity order = cartToSureOrder();
+        AppHost.click(order, R.id.logistics_tv);
+        AppHost.pick(1);
+        AppHost.click(order, R.id.pay_type_tv);
+        AppHost.pick(0);
+        int paidBefore = orders(2).size();
+        AppHost.click(order, R.id.sure_pay_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("支付成功！", AppHost.toast());
+        assertEquals(paidBefore + 1, orders(2).size());
+    }
+}
