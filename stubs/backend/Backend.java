@@ -160,8 +160,8 @@ public final class Backend {
             "v1/shop/getUserAddress list addresses user_id",
             "v1/shop/getSingShopInfo get businesses shop_id>id",
             "v1/shop/removeaddress delete addresses id",
-            "v1/shop/addOrUpdateddress upsert addresses",
-            "v1/shop/addeditInvoice upsert invoices",
+            "v1/shop/addOrUpdateddress address",
+            "v1/shop/addeditInvoice invoice",
             "v1/shop/removeUserInvoice delete invoices id",
             "v1/shop/getUserinvoices list invoices user_id",
             "v1/shop/getAppledataByShopid all goodsGroups shopid>shop_id",
@@ -196,6 +196,7 @@ public final class Backend {
     private final HttpServer server;
     private final String baseUrl;
     private long nextId = 1;
+    private Map<String, String> regions;
     private static Backend running;
 
     private Backend(int port) throws IOException {
@@ -744,6 +745,25 @@ public final class Backend {
                 }
                 return page(out, p);
             }
+            case "address": {
+                // kept as the lists read it: name, mobile and the region names of the app's own table
+                Map<String, String> q = new HashMap<>(p);
+                q.put("name", p.get("username"));
+                q.put("mobile", p.get("phone"));
+                q.put("provincename", region(p.get("province_id")));
+                q.put("cityname", region(p.get("city_id")));
+                q.put("areaname", region(p.get("area_id")));
+                return run(new String[]{"upsert", "addresses"}, q, files);
+            }
+            case "invoice": {
+                // kept under the names that the invoice lists read
+                Map<String, String> q = new HashMap<>(p);
+                q.put("companyname", p.get("company"));
+                q.put("taxpayercode", p.get("code"));
+                q.put("companyaddress", p.get("address"));
+                q.put("companytel", p.get("tel"));
+                return run(new String[]{"upsert", "invoices"}, q, files);
+            }
             case "tags":
                 return ok(new String[]{"全部", "好评", "中评", "差评"});
             case "friends": {
@@ -851,6 +871,27 @@ public final class Backend {
             }
             default:
                 return error("不支持的操作：" + action);
+        }
+    }
+
+    /** the name of the region with the id, from province.json (provinces, their city and area lists) */
+    private String region(String id) {
+        if (regions == null) {
+            regions = new HashMap<>();
+            try (InputStreamReader in = new InputStreamReader(Backend.class.getResourceAsStream("province.json"), StandardCharsets.UTF_8)) {
+                addRegions(gson.fromJson(in, List.class));
+            } catch (IOException | RuntimeException e) {
+                log("no region table: " + e);
+            }
+        }
+        return regions.getOrDefault(String.valueOf(id), "");
+    }
+
+    @SuppressWarnings("unchecked")
+    private void addRegions(List<Map<String, Object>> list) {
+        for (Map<String, Object> r : list == null ? new ArrayList<Map<String, Object>>() : list) {
+            regions.put(str(r.get("id")), String.valueOf(r.get("name")));
+            addRegions((List<Map<String, Object>>) r.getOrDefault("city", r.get("area")));
         }
     }
 

@@ -91,4 +91,73 @@ public class ShoppingTest {
         assertEquals("支付成功！", AppHost.toast());
         assertEquals(paidBefore + 1, orders(2).size());
     }
+
+    /** taps the n-th view with the id (pages of one layout stand side by side in the tab's pager) */
+    private static void clickNth(Activity activity, int id, int n) {
+        java.util.List<android.view.View> found = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        found.get(n).performClick();
+        AppHost.settle();
+    }
+
+    private static void collect(android.view.View view, int id, java.util.List<android.view.View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** Addresses in the manager tab: an empty name refused; added with its region; shown, edited and deleted. Invoices: added, listed, deleted. */
+    @Test
+    public void addressesAndInvoices() throws Exception {
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.ll_shopping);
+        AppHost.tap(main, "管理");
+        clickNth(main, R.id.add_address_tv, 0);
+        Activity add = AppHost.follow(main);
+        AppHost.click(add, R.id.add_address_tv);
+        assertEquals("请输入姓名", AppHost.toast());
+        AppHost.type(add, R.id.user_name_et, "王五");
+        AppHost.type(add, R.id.user_phone_et, "13900000001");
+        AppHost.click(add, R.id.user_address_tv);
+        AppHost.pick(0, 0, 1);
+        AppHost.type(add, R.id.details_address_et, "1号楼101");
+        AppHost.click(add, R.id.add_address_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("添加成功", AppHost.toast());
+        assertTrue(AppHost.shows(main).contains("\"收货地址：北京市北京市西城区1号楼101\""));
+
+        AppHost.tap(main, "编辑");
+        Activity edit = AppHost.follow(main);
+        AppHost.type(edit, R.id.details_address_et, "2号楼202");
+        AppHost.click(edit, R.id.add_address_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("修改成功", AppHost.toast());
+        assertTrue(AppHost.shows(main).contains("\"收货地址：北京市北京市西城区2号楼202\""));
+        AppHost.tap(main, "删除");
+        AppHost.tapInDialog("确认");
+        assertTrue(!AppHost.shows(main).contains("2号楼202"));
+
+        AppHost.tap(main, "发票");
+        clickNth(main, R.id.add_address_tv, 1);
+        add = AppHost.follow(main);
+        AppHost.type(add, R.id.company_unit_et, "阳光公司");
+        AppHost.type(add, R.id.company_number_et, "91310000");
+        AppHost.type(add, R.id.company_address_et, "人民路1号");
+        AppHost.type(add, R.id.company_tell_et, "021-1234");
+        AppHost.type(add, R.id.company_back_et, "工商银行");
+        AppHost.type(add, R.id.company_account_et, "6222");
+        AppHost.click(add, R.id.add_address_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("添加成功", AppHost.toast());
+        assertTrue(AppHost.shows(main).contains("\"单位名称：阳光公司\""));
+        AppHost.tap(main, "删除");
+        AppHost.tapInDialog("确认");
+        assertTrue(!AppHost.shows(main).contains("阳光公司"));
+    }
 }
