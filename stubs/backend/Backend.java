@@ -54,7 +54,7 @@ public final class Backend {
             "v1/Article/insertComment addCount articleComments article_id",
             "v1/Article/doLike toggle articleLikes id user_id",
             "v1/userCenter/isRealname realname",
-            "v1/userCenter/realName update users user_id real_name id_number img_ids realname=1",
+            "v1/userCenter/realName update users user_id real_name id_number img_ids auth_state=2",
             "v1/userCenter/collection collected",
             "v1/userCenter/collectList list businesses type",
             "v1/sheyun/searchNearby list businesses",
@@ -68,7 +68,7 @@ public final class Backend {
             "v1/public/cancelCollect delete collections cid>id",
             "v1/public/roofPlacement update collections cid>id top=1",
             "v1/sheyun/friendCircle list dynamics uid>user_id",
-            "v1/sheyun/circleInfo user uid",
+            "v1/sheyun/circleInfo circleInfo",
             "v1/sheyun/commentList list circleComments id>pid",
             "v1/sheyun/circleLike like dynamics pid user_id",
             "v1/sheyun/circleComment addCount circleComments pid",
@@ -97,6 +97,7 @@ public final class Backend {
             "v1/sheyun/createGroup createGroup",
             "v1/sheyun/joinsGroup joinGroup",
             "v1/sheyun/publishDynamic add dynamics",
+            "v1/sheyun/publish_dynamic publish",
             "v1/sheyun/deleteDynamic delete dynamics id",
             "v1/userCenter/updateNickname update users user_id nickname autograph",
             "v1/public/complaintList list complaints property_id type self>user_id",
@@ -142,7 +143,7 @@ public final class Backend {
             "v1/shop/downOrder createPay",
             "v1/shop/getOrderList list orders user_id status ordertype",
             "v1/shop/getSingOrder get orders order_id>id",
-            "v1/shop/orderComment update orders order_id>id iscomment=1",
+            "v1/shop/orderComment update orders order_id>id iscomment=1 status=4",
             "v1/shop/cancelOrder delete orders order_id>id",
             "v1/shop/orderPaid orderPay",
             "v1/shop/getCommentVillegas tags",
@@ -168,14 +169,14 @@ public final class Backend {
             "v1/shop/getUserArticle list shopArticles shop_id",
             "v1/shop/getUserVideo list videos shop_id",
             "v1/shop/returnsales update orders order_id>id status=5",
-            "v1/shop/confirmgoods update orders order_id>id status=4",
+            "v1/shop/confirmgoods update orders order_id>id status=3",
             "v1/shop/updateVersion one versions",
             "v1/shop/submitOpinion add opinions",
             "v1/upload/upload_files upload",
             "v1/upload/upload_avatar avatar",
             "v1/upload/upload_circle_bg circleBg",
-            "v1/shop/order_comment uploadAdd orderComments",
-            "v1/shop/return_goods uploadAdd returns",
+            "v1/shop/order_comment orderFeedback orderComments 4",
+            "v1/shop/return_goods orderFeedback returns 5",
             "v1/public/account_apply apply",
             "v1/sheyun/create_group createGroup",
             "v1/sheyun/update_group_pic groupPic",
@@ -300,8 +301,14 @@ public final class Backend {
     /** a record as answered: with the nickname and avatar of the user it belongs to */
     private Map<String, Object> withUser(Map<String, Object> record) {
         Map<String, Object> out = new LinkedHashMap<>(record);
+        if (record.get("img_ids") instanceof String) {
+            // pictures are sent as one comma-separated text and answered as a list
+            String ids = (String) record.get("img_ids");
+            out.put("img_ids", ids.isEmpty() ? new ArrayList<String>() : java.util.Arrays.asList(ids.split(",")));
+        }
         if (record.containsKey("title")) {
             out.putIfAbsent("singpage", baseUrl + "wap/article?id=" + record.get("id"));
+            out.putIfAbsent("url", out.get("singpage"));
         }
         Map<String, Object> user = user(String.valueOf(record.get("user_id")));
         if (user != null) {
@@ -335,6 +342,15 @@ public final class Backend {
         u.put("rong_token", "rt-sy" + mobile);
         u.put("realname", false);
         return insert("users", u);
+    }
+
+    private boolean follows(String user, String followed) {
+        for (Map<String, Object> f : table("follows")) {
+            if (user.equals(str(f.get("user_id"))) && followed.equals(str(f.get("follow_id")))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Map<String, Object> answerUser(Map<String, Object> u) {
@@ -479,6 +495,19 @@ public final class Backend {
         return record;
     }
 
+    /** a new record from the request, a parameter named param>field kept as the field */
+    private Map<String, Object> stored(Map<String, String> p, String[] selectors) {
+        Map<String, Object> record = params(p);
+        for (String selector : selectors) {
+            String[] pf = selector.split(">");
+            if (pf.length > 1 && !pf[0].equals("self") && p.containsKey(pf[0])) {
+                record.remove(pf[0]);
+                record.put(pf[1], p.get(pf[0]));
+            }
+        }
+        return record;
+    }
+
     private List<String> save(Map<String, List<byte[]>> files) throws IOException {
         List<String> urls = new ArrayList<>();
         for (List<byte[]> list : files.values()) {
@@ -513,9 +542,9 @@ public final class Backend {
             case "count":
                 return ok(select(table, selectors, p).size());
             case "add":
-                return ok(insert(table, params(p)).get("id"));
+                return ok(insert(table, stored(p, selectors)).get("id"));
             case "addCount": {
-                insert(table, params(p));
+                insert(table, stored(p, selectors));
                 return ok(select(table, selectors, p).size());
             }
             case "upsert":
@@ -635,11 +664,26 @@ public final class Backend {
             }
             case "realname": {
                 Map<String, Object> u = user(p.getOrDefault("user_id", ""));
-                return ok(u != null && "1".equals(String.valueOf(u.get("realname"))) ? 1 : 0);
+                // 0 not applied, 2 under review (after realName), 3 verified (the user's realname)
+                return ok(u == null ? 0 : Boolean.TRUE.equals(u.get("realname")) ? 3 : Integer.parseInt(str(u.getOrDefault("auth_state", 0))));
             }
-            case "user": {
-                Map<String, Object> u = user(p.getOrDefault(selectors.length > 0 ? selectors[0] : table, ""));
-                return u == null ? error("用户不存在") : ok(answerUser(u));
+            case "circleInfo": {
+                // a user's horizon: counts from what is held; is_follow 1 none, 2 I follow them, 3 each other (0: myself)
+                Map<String, Object> u = user(p.getOrDefault("uid", ""));
+                if (u == null) {
+                    return error("用户不存在");
+                }
+                Map<String, Object> info = answerUser(u);
+                String me = p.getOrDefault("user_id", "");
+                String them = String.valueOf(u.get("user_id"));
+                boolean iFollow = follows(me, them);
+                info.put("is_follow", me.equals(them) ? 0 : iFollow && follows(them, me) ? 3 : iFollow ? 2 : 1);
+                info.put("follow_num", String.valueOf(select("follows", new String[]{"user_id=" + them}, p).size()));
+                info.put("fans_num", String.valueOf(select("follows", new String[]{"follow_id=" + them}, p).size()));
+                info.put("publish_num", String.valueOf(select("dynamics", new String[]{"user_id=" + them}, p).size()));
+                info.put("circle_cover", u.get("circle_bg"));
+                info.put("realname", Boolean.TRUE.equals(u.get("realname")) ? 1 : 0);
+                return ok(info);
             }
             case "chatUser": {
                 Map<String, Object> u = user(p.getOrDefault(table, ""));
@@ -664,10 +708,40 @@ public final class Backend {
                 u.put(action.equals("avatar") ? "avatar" : "circle_bg", urls.get(0));
                 return ok(urls.get(0));
             }
-            case "uploadAdd": {
+            case "orderFeedback": {
+                // an evaluation or a return request with its pictures; the order moves on to the state given
                 Map<String, Object> record = params(p);
                 record.put("img_ids", save(files));
-                return ok(insert(table, record).get("id"));
+                Object id = insert(table, record).get("id");
+                for (Map<String, Object> order : table("orders")) {
+                    if (String.valueOf(order.get("id")).equals(p.get("order_id"))) {
+                        order.put("status", Integer.parseInt(selectors[0]));
+                        order.put("iscomment", table.equals("orderComments") ? 1 : order.get("iscomment"));
+                    }
+                }
+                return ok(id);
+            }
+            case "publish": {
+                // a dynamic with its pictures (type 1) or video (type 2); each also goes to the user's album or videos
+                List<String> urls = save(files);
+                Map<String, Object> dynamic = params(p);
+                List<Map<String, Object>> medias = new ArrayList<>();
+                for (String url : urls) {
+                    Map<String, Object> media = new LinkedHashMap<>();
+                    media.put("type", Integer.parseInt(p.getOrDefault("type", "1")));
+                    media.put("path", url);
+                    media.put("cover", url);
+                    medias.add(media);
+                }
+                dynamic.put("medias", medias);
+                Object id = insert("dynamics", dynamic).get("id");
+                for (Map<String, Object> media : medias) {
+                    Map<String, Object> item = new LinkedHashMap<>(media);
+                    item.put("user_id", p.get("user_id"));
+                    item.put("pid", id);
+                    insert("2".equals(p.get("type")) ? "videos" : "albums", item);
+                }
+                return ok(id);
             }
             case "createPay": {
                 Map<String, Object> order = params(p);

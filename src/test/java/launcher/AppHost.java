@@ -94,6 +94,11 @@ public final class AppHost {
     }
 
     public static Activity start(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            // an implicit intent goes to the activity whose filter in the manifest takes it
+            android.content.pm.ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -167,10 +172,15 @@ public final class AppHost {
 
     /** taps what shows the text (the view itself or the nearest ancestor that takes taps), as a user would */
     public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** the same within one part of the screen, such as a fragment's view */
+    public static void tap(View root, String text) {
         settle();
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = find(root, text);
         if (view == null) {
-            throw new AssertionError("\"" + text + "\" not shown in\n" + shows(activity.getWindow().getDecorView()));
+            throw new AssertionError("\"" + text + "\" not shown in\n" + shows(root));
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -183,7 +193,7 @@ public final class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && !(view instanceof android.widget.EditText) && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {

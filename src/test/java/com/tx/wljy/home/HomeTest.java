@@ -32,6 +32,11 @@ public class HomeTest {
         Backend.insertForTest("notices", AppHost.record("property_id", "300", "index", "1", "type", 1, "title", "停水通知",
                 "content", "周三停水"));
         Backend.insertForTest("messages", AppHost.record("type", 1, "title", "电梯检修"));
+        String[][] services = {{"2", "草坪修剪"}, {"5", "消防演练"}, {"9", "停电通知"}, {"13", "装修须知"}, {"12", "物业费标准"}, {"17", "车位租用须知"}};
+        for (String[] notice : services) {
+            Backend.insertForTest("notices", AppHost.record("property_id", "300", "index", notice[0], "type", 1, "title", notice[1]));
+        }
+        Backend.insertForTest("garages", AppHost.record("property_id", "300", "key1", "车位总数", "val1", "120", "key2", "空余车位", "val2", "8"));
     }
 
     static MainActivity home() throws Exception {
@@ -76,5 +81,50 @@ public class HomeTest {
         AppHost.type(details, R.id.comment_et, "知道了");
         AppHost.click(details, R.id.send_tv);
         assertTrue(AppHost.shows(details).contains("\"知道了\""));
+    }
+
+    /** Complaints: an empty one refused; one with a picture submitted, shown under "mine", its details commented on. */
+    @Test
+    public void complaintSubmittedListedAndCommented() throws Exception {
+        MainActivity main = home();
+        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        AppHost.tap(main, "投诉建议");
+        Activity complaints = AppHost.follow(main);
+        AppHost.click(complaints, R.id.submit_tv);
+        assertEquals("请输入投诉或意见内容", AppHost.toast());
+        AppHost.type(complaints, R.id.publish_content_et, "电梯太慢");
+        AppHost.pictures(1);
+        ((android.support.v7.widget.RecyclerView) complaints.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AppHost.tapInDialog("从相册选择");
+        AppHost.answer(complaints);
+        AppHost.click(complaints, R.id.submit_tv);
+        assertEquals("提交成功", AppHost.toast());
+        AppHost.tap(complaints, "电梯太慢");
+        Activity details = AppHost.follow(complaints);
+        AppHost.type(details, R.id.comment_content_et, "已安排维修");
+        AppHost.click(details, R.id.publish_bt);
+        assertEquals("发布成功", AppHost.toast());
+        assertTrue(AppHost.shows(details).contains("\"已安排维修\""));
+    }
+
+    /** Property services: each module's screen lists what the property published for it; the garage screen its figures. */
+    @Test
+    public void propertyServiceScreensList() throws Exception {
+        MainActivity main = home();
+        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        String[][] modules = {{"清洁绿化", "草坪修剪"}, {"安保消防", "消防演练"}, {"水电气", "停电通知"}, {"装修维修", "装修须知"},
+                {"物业费用", "物业费标准"}, {"车库管理", "车位租用须知"}};
+        for (String[] module : modules) {
+            AppHost.tap(main, module[0]);
+            String shown = AppHost.shows(AppHost.follow(main));
+            assertTrue(module[0] + ":\n" + shown, shown.contains("\"" + module[1] + "\""));
+            if (module[0].equals("车库管理")) {
+                assertTrue(shown.contains("\"空余车位\"") && shown.contains("\"8\""));
+            }
+        }
     }
 }

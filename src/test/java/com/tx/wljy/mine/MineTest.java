@@ -81,4 +81,21 @@ public class MineTest {
         assertEquals("老王", AppHost.signIn("admin", "123456").getNickname());
         assertTrue(AppHost.signIn("admin", "123456").getAvatar().contains("/uploads/"));
     }
+
+    /** About, platform protocols: the list from the backend; an item opens its page, which the backend serves. */
+    @Test
+    public void platformProtocolOpensItsPage() throws Exception {
+        MainActivity main = mineTab("admin", "123456");
+        AppHost.click(main, R.id.about_ray);
+        Activity about = AppHost.follow(main);
+        AppHost.click(about, R.id.introduction_functions_ray);
+        Activity protocols = AppHost.follow(about);
+        AppHost.tap(protocols, "用户服务协议");
+        Activity page = AppHost.follow(protocols);
+        assertTrue(AppHost.shows(page).contains("\"用户服务协议\""));
+        String url = page.getIntent().getStringExtra("url");
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("使用社云即表示同意本协议。"));
+        }
+    }
 }

@@ -160,4 +160,77 @@ public class ShoppingTest {
         AppHost.tapInDialog("确认");
         assertTrue(!AppHost.shows(main).contains("阳光公司"));
     }
+
+    /** the order list page of the shopping tab's fresh orders, and the first order in it opened */
+    private static Activity openOrder(MainActivity main, String page, int status) throws Exception {
+        AppHost.click(main, R.id.ll_shopping);
+        AppHost.tap(main, "生鲜订单");
+        AppHost.tap(main, page);
+        AppHost.tap(main, "订单号：" + orders(status).get(0).getAsJsonObject().get("id").getAsString());
+        return AppHost.follow(main);
+    }
+
+    /** a picture added through the feedback screen's add cell, the photo dialog's album and the picker */
+    private static void addPicture(Activity feedback) throws Exception {
+        AppHost.pictures(1);
+        ((android.support.v7.widget.RecyclerView) feedback.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AppHost.tapInDialog("从相册选择");
+        AppHost.answer(feedback);
+    }
+
+    /** Order lists by state: an unpaid order cancelled; a paid one received, evaluated, then a return applied for. */
+    @Test
+    public void orderLifecycle() throws Exception {
+        Activity order = cartToSureOrder();
+        AppHost.click(order, R.id.logistics_tv);
+        AppHost.pick(1);
+        AppHost.click(order, R.id.pay_type_tv);
+        AppHost.pick(0);
+        AppHost.click(order, R.id.sure_pay_tv);
+        AppHost.tapInDialog("确认");
+        int unpaid = orders(1).size();
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        Activity details = openOrder(main, "待付款", 1);
+        AppHost.click(details, R.id.one_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("取消订单成功", AppHost.toast());
+        assertEquals(unpaid - 1, orders(1).size());
+
+        billing.Billing.answerPaidForTest(true);
+        order = cartToSureOrder();
+        AppHost.click(order, R.id.logistics_tv);
+        AppHost.pick(1);
+        AppHost.click(order, R.id.pay_type_tv);
+        AppHost.pick(0);
+        AppHost.click(order, R.id.sure_pay_tv);
+        AppHost.tapInDialog("确认");
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        details = openOrder(main, "待收货", 2);
+        AppHost.click(details, R.id.two_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("确认收货成功", AppHost.toast());
+        assertEquals(1, orders(3).size());
+
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        details = openOrder(main, "待评价", 3);
+        AppHost.click(details, R.id.two_tv);
+        Activity evaluate = AppHost.follow(details);
+        AppHost.click(evaluate, R.id.sure_tv);
+        assertEquals("请填写内容", AppHost.toast());
+        AppHost.type(evaluate, R.id.content_et, "很新鲜");
+        addPicture(evaluate);
+        AppHost.click(evaluate, R.id.sure_tv);
+        assertEquals(0, orders(3).size());
+        assertEquals(1, orders(4).size());
+
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        details = openOrder(main, "已完成", 4);
+        AppHost.click(details, R.id.two_tv);
+        Activity back = AppHost.follow(details);
+        AppHost.type(back, R.id.content_et, "不想要了");
+        addPicture(back);
+        AppHost.click(back, R.id.sure_tv);
+        assertEquals(0, orders(4).size());
+        assertEquals(1, orders(5).size());
+    }
 }

@@ -19,6 +19,13 @@ public abstract class BaseTitleActivity extends BaseActivity {
         return R.layout.base_title_activity;
     }
 
+    /** 内容布局随标题栏一起放好，子类的 @BindView 也能绑定它的控件 */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        LayoutInflater.from(this).inflate(getLayoutId2(), (FrameLayout) findViewById(R.id.contentLayout), true);
+    }
+
     @Override
     protected void initView() {
         titleView = (TitleView) findViewById(R.id.titleView);
@@ -34,7 +41,6 @@ public abstract class BaseTitleActivity extends BaseActivity {
                 onRightClick();
             }
         });
-        LayoutInflater.from(this).inflate(getLayoutId2(), (FrameLayout) findViewById(R.id.contentLayout), true);
         initTitle();
         initView2();
     }

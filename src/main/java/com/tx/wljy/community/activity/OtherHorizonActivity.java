@@ -32,9 +32,9 @@ public class OtherHorizonActivity extends BaseFragmentActivity {
             }
         });
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, MyDynamicsFragment.newInstance(1, getIntent().getStringExtra("user_id")))
-                    .commit();
+            MyDynamicsFragment fragment = MyDynamicsFragment.newInstance(1, getIntent().getStringExtra("user_id"));
+            fragment.setUserVisibleHint(true); // shown alone: its lazy load starts on resume
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
     }
 

@@ -1,5 +1,11 @@
 package com.tx.wljy.home.activity;
 
+import android.content.Intent;
+
+import com.hx.frame.api.Constants;
+import com.hx.frame.bean.ImageItemBean;
+import com.zhihu.matisse.Matisse;
+
 import com.hx.frame.base.fragment.BaseFragment;
 import com.tx.wljy.R;
 import com.tx.wljy.home.fragment.ComplaintSuggestionFragment;
@@ -10,6 +16,7 @@ import com.tx.wljy.home.fragment.ComplaintSuggestionListFragment;
  */
 public class ComplaintSuggestionActivity extends TabsFragmentActivity {
     private ComplaintSuggestionListFragment mineListFragment;
+    private ComplaintSuggestionFragment submitFragment;
 
     @Override
     protected String getTitleText() {
@@ -25,7 +32,8 @@ public class ComplaintSuggestionActivity extends TabsFragmentActivity {
     protected BaseFragment createFragment(int index, String title) {
         int type = getIntent().getIntExtra("type", 1);
         if (index == 0) {
-            return ComplaintSuggestionFragment.newInstance(propertyId, type);
+            submitFragment = ComplaintSuggestionFragment.newInstance(propertyId, type);
+            return submitFragment;
         }
         ComplaintSuggestionListFragment fragment = ComplaintSuggestionListFragment.newInstance(propertyId, type, index == 1 ? 1 : 0, index);
         if (index == 1) {
@@ -38,5 +46,16 @@ public class ComplaintSuggestionActivity extends TabsFragmentActivity {
     public void setCurrentItem() {
         setCurrentPage(1);
         mineListFragment.setLoadRequest();
+    }
+
+    /** 拍照或相册选的图交给提交页 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 273) {
+            submitFragment.setImageAdapter(new ImageItemBean(Constants.picPath));
+        } else if (resultCode == RESULT_OK && requestCode == 546 && data != null) {
+            submitFragment.setImageAdapter(Matisse.obtainPathResult(data));
+        }
     }
 }

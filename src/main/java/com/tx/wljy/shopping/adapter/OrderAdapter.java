@@ -31,7 +31,7 @@ import java.util.List;
  * 订单列表：status 1 待付款 2 待发货 3 待收货 4 已完成
  */
 public class OrderAdapter extends BaseListAdapter<OrderBean> {
-    private static final String[] STATUS = {"", "待付款", "待发货", "待收货", "已完成"};
+    private static final String[] STATUS = {"", "待付款", "待收货", "待评价", "已完成", "退款中", "退款成功", "拒绝退款"};
     private final int status;
     private final int orderType;
     private onPaymentItemClickListener paymentItemClickListener;

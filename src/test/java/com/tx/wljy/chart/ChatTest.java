@@ -1,0 +1,70 @@
+package com.tx.wljy.chart;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tx.wljy.R;
+import com.tx.wljy.activity.MainActivity;
+
+import backend.Backend;
+import launcher.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Chat between two users of the app, through the RongCloud stand-in and the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+        Backend.insertForTest("users", AppHost.record("user_id", "500", "id", "500", "username", "sy500", "mobile", "13600000500",
+                "password", "123456", "nickname", "李四", "avatar", "", "rong_token", "rt-sy500"));
+        Backend.insertForTest("follows", AppHost.record("user_id", "500", "follow_id", "1"));
+    }
+
+    /** A finds B, follows back, and with both following opens the chat and sends; B's conversation list shows the message. */
+    @Test
+    public void privateMessageReachesTheOtherUser() throws Exception {
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.search_ray);
+        Activity search = AppHost.follow(main);
+        AppHost.type(search, R.id.search_et, "李四");
+        AppHost.click(search, R.id.search_tv);
+        AppHost.tap(search, "李四");
+        Activity horizon = AppHost.follow(search);
+        AppHost.tap(horizon, "+关注");
+        AppHost.tap(horizon, "+聊天");
+        Activity chat = AppHost.follow(horizon);
+        android.widget.EditText input = (android.widget.EditText) find(chat.getWindow().getDecorView(), android.widget.EditText.class);
+        input.setText("你好，李四");
+        AppHost.tap(chat, "发送");
+        assertTrue(AppHost.shows(chat).contains("你好，李四"));
+
+        AppHost.signIn("sy500", "123456");
+        MainActivity other = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(other, R.id.ll_community);
+        String shown = AppHost.shows(other);
+        assertTrue(shown, shown.contains("你好，李四"));
+    }
+
+    private static android.view.View find(android.view.View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

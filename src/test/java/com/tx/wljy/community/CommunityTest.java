@@ -1,0 +1,57 @@
+package com.tx.wljy.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tx.wljy.R;
+import com.tx.wljy.activity.MainActivity;
+
+import launcher.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The community tab, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    /** Publish a dynamic with text and a picture from my horizon; it shows in my dynamics and the hotspots; its details take a comment. */
+    @Test
+    public void publishedDynamicListedAndCommented() throws Exception {
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "我的视界");
+        AppHost.tap(main, "+发布");
+        Activity publish = AppHost.follow(main);
+        AppHost.click(publish, R.id.publish_tv);
+        assertEquals("请输入内容或选择图片", AppHost.toast());
+        AppHost.type(publish, R.id.content_et, "今天天气很好");
+        AppHost.pictures(1);
+        ((android.support.v7.widget.RecyclerView) publish.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AppHost.tapInDialog("从相册选择");
+        AppHost.answer(publish);
+        AppHost.click(publish, R.id.publish_tv);
+        assertEquals("发布成功", AppHost.toast());
+        assertTrue(AppHost.shows(main).contains("\"今天天气很好\""));
+
+        AppHost.tap(main, "我的社区");
+        AppHost.tap(main, "圈子热点");
+        AppHost.tap(main, "今天天气很好");
+        Activity details = AppHost.follow(main);
+        AppHost.click(details, R.id.publish_bt);
+        assertEquals("请输入评论内容", AppHost.toast());
+        AppHost.type(details, R.id.comment_content_et, "确实不错");
+        AppHost.click(details, R.id.publish_bt);
+        assertTrue(AppHost.shows(details).contains("\"确实不错\""));
+    }
+}

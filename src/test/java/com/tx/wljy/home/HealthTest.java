@@ -1,0 +1,71 @@
+package com.tx.wljy.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tx.wljy.R;
+import com.tx.wljy.activity.MainActivity;
+
+import launcher.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Health services from the home tab: family members and their medical records. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    /** A family member added (an empty name refused), then a medical record for that member, listed with its hospital. */
+    @Test
+    public void memberAndMedicalRecordAdded() throws Exception {
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(main, "健康服务");
+        AppHost.tap(main, "健康档案");
+        Activity records = AppHost.follow(main);
+        AppHost.tap(records, "家庭成员");
+        AppHost.click(records, R.id.add_member_tv);
+        Activity member = AppHost.follow(records);
+        AppHost.click(member, R.id.save_tv);
+        assertEquals("请输入姓名", AppHost.toast());
+        AppHost.type(member, R.id.name_et, "张三");
+        AppHost.type(member, R.id.id_number_et, "110101199001011234");
+        AppHost.type(member, R.id.mobile_et, "13900000002");
+        AppHost.click(member, R.id.save_tv);
+        assertEquals("保存成功", AppHost.toast());
+
+        records.finish();
+        AppHost.tap(main, "健康档案");
+        records = AppHost.follow(main);
+        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) records).getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.tx.wljy.home.fragment.MedicalRecordsFragment) {
+                AppHost.tap(page.getView(), "姓名：张三");
+            }
+        }
+        Activity list = AppHost.follow(records);
+        AppHost.click(list, R.id.rightLayout);
+        Activity add = AppHost.follow(list);
+        AppHost.click(add, R.id.sure_tv);
+        assertEquals("请选择就诊时间", AppHost.toast());
+        AppHost.click(add, R.id.date_tv);
+        AppHost.pick();
+        AppHost.type(add, R.id.hospital_name_et, "人民医院");
+        AppHost.type(add, R.id.total_et, "200");
+        AppHost.type(add, R.id.attending_doctor_et, "王医生");
+        AppHost.type(add, R.id.symptom_description_et, "发烧");
+        AppHost.type(add, R.id.treatment_plan_et, "休息");
+        AppHost.click(add, R.id.sure_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("添加成功", AppHost.toast());
+        assertTrue(AppHost.shows(list).contains("\"医院名称：人民医院\""));
+    }
+}
