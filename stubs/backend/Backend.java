@@ -527,8 +527,17 @@ public final class Backend {
         String table = rule.length > 1 ? rule[1] : "";
         String[] selectors = rule.length > 2 ? java.util.Arrays.copyOfRange(rule, 2, rule.length) : new String[0];
         switch (action) {
-            case "list":
-                return page(select(table, selectors, p), p);
+            case "list": {
+                List<Map<String, Object>> found = select(table, selectors, p);
+                if (table.matches("houses|parks|candidates")) {
+                    // these lists show one cover picture: the first of the record's pictures
+                    for (Map<String, Object> r : found) {
+                        List<?> pictures = r.get("img_ids") instanceof List ? (List<?>) r.get("img_ids") : new ArrayList<>();
+                        r.put("img_ids", pictures.isEmpty() ? "" : pictures.get(0));
+                    }
+                }
+                return page(found, p);
+            }
             case "all":
                 return ok(select(table, selectors, p));
             case "one": {

@@ -127,4 +127,46 @@ public class HomeTest {
             }
         }
     }
+
+    /** Rent and sale: a parking space put up for sale from the property's publishing tab, with a picture; it shows in the sale list. */
+    @Test
+    public void parkingSpacePublishedAndListed() throws Exception {
+        MainActivity main = home();
+        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        AppHost.tap(main, "认证发布");
+        Activity mine = AppHost.follow(main);
+        AppHost.tap(mine, "租售发布");
+        AppHost.click(mine, R.id.car_sale_tv);
+        Activity publish = AppHost.follow(mine);
+        AppHost.click(publish, R.id.sure_tv);
+        assertEquals("请输入标题信息", AppHost.toast());
+        AppHost.type(publish, R.id.title_et, "地下车位出售");
+        AppHost.type(publish, R.id.garage_floor_et, "B1");
+        AppHost.click(publish, R.id.sure_tv);
+        assertEquals("请输入出售价格(单位：万/个)", AppHost.toast());
+        AppHost.type(publish, R.id.selling_price_et, "8");
+        AppHost.type(publish, R.id.car_number_et, "A-018");
+        AppHost.type(publish, R.id.property_et, "70");
+        AppHost.type(publish, R.id.built_area_et, "12");
+        AppHost.click(publish, R.id.construction_time_tv);
+        AppHost.pick();
+        AppHost.type(publish, R.id.payment_requirements_et, "全款");
+        AppHost.type(publish, R.id.tell_et, "13900000003");
+        AppHost.type(publish, R.id.time_slot_et, "全天");
+        AppHost.type(publish, R.id.describe_et, "近电梯");
+        AppHost.pictures(1);
+        ((android.support.v7.widget.RecyclerView) publish.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AppHost.tapInDialog("从相册选择");
+        AppHost.answer(publish);
+        AppHost.click(publish, R.id.sure_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("发布成功", AppHost.toast());
+
+        AppHost.tap(main, "房屋租售");
+        Activity lists = AppHost.follow(main);
+        AppHost.tap(lists, "车位出售");
+        assertTrue(AppHost.shows(lists), AppHost.shows(lists).contains("\"房屋面积：12㎡\""));
+    }
 }
