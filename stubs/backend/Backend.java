@@ -119,9 +119,9 @@ public final class Backend {
             "v1/owner/electorDetail one candidates owner_id user_id",
             "v1/owner/candidateList list candidates owner_id status",
             "v1/owner/voteIsClosed one elections owner_id",
-            "v1/property/houseAuth upsertBy ownerAuths property_id user_id",
+            "v1/property/houseAuth authApply ownerAuths property_id user_id",
             "v1/property/isAuth one ownerAuths property_id user_id",
-            "v1/owner/authInfo upsertBy ownerAuths owner_id user_id",
+            "v1/owner/authInfo authApply ownerAuths owner_id user_id",
             "v1/owner/isAuth one ownerAuths owner_id user_id",
             "v1/property/parkList list parks property_id type",
             "v1/property/parkDetail get parks id",
@@ -572,6 +572,15 @@ public final class Backend {
                     }
                 }
                 return ok(id);
+            }
+            case "authApply": {
+                // an owner's certification, (re)submitted: under review (audit_status 1) until the property decides
+                Map<String, String> q = new HashMap<>(p);
+                q.put("audit_status", "1");
+                String[] rule2 = new String[rule.length];
+                System.arraycopy(rule, 0, rule2, 0, rule.length);
+                rule2[0] = "upsertBy";
+                return run(rule2, q, files);
             }
             case "update": {
                 String key = selectors[0];

@@ -169,4 +169,43 @@ public class HomeTest {
         AppHost.tap(lists, "车位出售");
         assertTrue(AppHost.shows(lists), AppHost.shows(lists).contains("\"房屋面积：12㎡\""));
     }
+
+    /** Owner certification: the house details and the three ID pictures submitted; the property's tab then shows it under review. */
+    @Test
+    public void ownerCertificationUnderReview() throws Exception {
+        MainActivity main = home();
+        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        AppHost.tap(main, "认证发布");
+        Activity mine = AppHost.follow(main);
+        AppHost.click(mine, R.id.apply_ray);
+        Activity apply = AppHost.follow(mine);
+        AppHost.click(apply, R.id.sure_tv);
+        assertEquals("请输入业主姓名", AppHost.toast());
+        AppHost.type(apply, R.id.name_et, "王五");
+        AppHost.type(apply, R.id.id_number_et, "110101199001011234");
+        AppHost.type(apply, R.id.tell_et, "13900000004");
+        AppHost.click(apply, R.id.area_tv);
+        AppHost.pick(0, 0, 1);
+        AppHost.type(apply, R.id.address_details_et, "人民路");
+        AppHost.type(apply, R.id.community_name_et, "阳光小区");
+        AppHost.type(apply, R.id.building_unit_et, "3栋1单元");
+        AppHost.type(apply, R.id.floor_number_et, "501");
+        AppHost.type(apply, R.id.floor_space_et, "90");
+        AppHost.click(apply, R.id.sure_tv);
+        assertEquals("请选择上传业主身份证", AppHost.toast());
+        AppHost.pictures(1);
+        for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
+            AppHost.click(apply, side);
+            AppHost.tapInDialog("从相册选择");
+            AppHost.answer(apply);
+        }
+        AppHost.click(apply, R.id.sure_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("提交成功", AppHost.toast());
+
+        AppHost.tap(main, "认证发布");
+        assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"审核中\""));
+    }
 }
