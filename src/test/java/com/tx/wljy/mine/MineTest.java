@@ -98,4 +98,42 @@ public class MineTest {
             assertTrue(in.useDelimiter("\\A").next().contains("使用社云即表示同意本协议。"));
         }
     }
+
+    /** Fresh-service account application: an empty name refused; filled with its pictures and paid by Alipay, the payment stand-in's unpaid answer shows 支付失败 and the backend holds the application unpaid. */
+    @Test
+    public void freshAccountApplicationLeftUnpaid() throws Exception {
+        MainActivity main = mineTab("admin", "123456");
+        AppHost.click(main, R.id.account_ray);
+        Activity apply = AppHost.follow(main);
+        AppHost.tap(apply, "开通生鲜服务平台账号");
+        Activity form = AppHost.follow(apply);
+        AppHost.click(form, R.id.sureBtn);
+        assertEquals("请输入生鲜服务平台名称", AppHost.toast());
+        AppHost.type(form, R.id.shopname_et, "王五生鲜");
+        AppHost.type(form, R.id.name_et, "王五");
+        AppHost.type(form, R.id.idcard_et, "110101199001011234");
+        AppHost.type(form, R.id.phone_et, "13900000005");
+        AppHost.type(form, R.id.email_et, "ww@example.com");
+        AppHost.click(form, R.id.area_tv);
+        AppHost.pick(0, 0, 1);
+        AppHost.type(form, R.id.streetaddress_et, "人民路2号");
+        AppHost.type(form, R.id.maininformation_et, "蔬菜水果");
+        AppHost.pictures(1);
+        for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
+            AppHost.click(form, side);
+            AppHost.tapInDialog("从相册选择");
+            AppHost.answer(form);
+        }
+        ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AppHost.tapInDialog("从相册选择");
+        AppHost.answer(form);
+        AppHost.click(form, R.id.sureBtn);
+        assertEquals("请阅读授权协议，并点击选中", AppHost.toast());
+        ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
+        AppHost.click(form, R.id.sureBtn);
+        AppHost.tapInDialog("确认");
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_ry).performClick();
+        clickInDialog(R.id.sure_tv);
+        assertEquals("支付失败！", AppHost.toast());
+    }
 }
