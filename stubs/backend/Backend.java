@@ -84,7 +84,7 @@ public final class Backend {
             "v1/sheyun/topFansFollow update follows id top=1",
             "v1/sheyun/userBlacklistRemove delete blacks user_id number_str>username",
             "v1/sheyun/userBlacklistAdd add blacks user_id number_str>username",
-            "v1/sheyun/userBlacklist all blacks user_id",
+            "v1/sheyun/userBlacklist blacklist",
             "v1/sheyun/getGroupInfo group",
             "v1/sheyun/refreshGroup update groups groupId groupName",
             "v1/sheyun/getGroupDetails all groups",
@@ -572,6 +572,17 @@ public final class Backend {
                     }
                 }
                 return ok(id);
+            }
+            case "blacklist": {
+                // the users that the user blacklisted (each record names one by its username)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> b : table("blacks")) {
+                    Map<String, Object> u = String.valueOf(b.get("user_id")).equals(p.get("user_id")) ? user(String.valueOf(b.get("username"))) : null;
+                    if (u != null) {
+                        out.add(answerUser(u));
+                    }
+                }
+                return ok(out);
             }
             case "authApply": {
                 // an owner's certification, (re)submitted: under review (audit_status 1) until the property decides

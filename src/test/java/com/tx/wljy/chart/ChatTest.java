@@ -27,7 +27,7 @@ public class ChatTest {
         Backend.insertForTest("follows", AppHost.record("user_id", "500", "follow_id", "1"));
     }
 
-    /** A finds B, follows back, and with both following opens the chat and sends; B's conversation list shows the message. */
+    /** A finds B, follows back, and with both following opens the chat and sends; A then blacklists B, who shows in A's blacklist; B's conversation list shows the message. */
     @Test
     public void privateMessageReachesTheOtherUser() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -45,6 +45,16 @@ public class ChatTest {
         input.setText("你好，李四");
         AppHost.tap(chat, "发送");
         assertTrue(AppHost.shows(chat).contains("你好，李四"));
+
+        AppHost.click(chat, R.id.rightLayout);
+        Activity settings = AppHost.follow(chat);
+        AppHost.click(settings, R.id.join_blacklist_ray);
+        AppHost.tapInDialog("确认");
+        AppHost.click(main, R.id.ll_mine);
+        AppHost.click(main, R.id.setting_ray);
+        Activity setting = AppHost.follow(main);
+        AppHost.click(setting, R.id.blacklist_ray);
+        assertTrue(AppHost.shows(AppHost.follow(setting)).contains("\"李四\""));
 
         AppHost.signIn("sy500", "123456");
         MainActivity other = (MainActivity) AppHost.start(AppHost.intent(null));

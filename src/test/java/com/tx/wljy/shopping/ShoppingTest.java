@@ -233,4 +233,43 @@ public class ShoppingTest {
         assertEquals(0, orders(4).size());
         assertEquals(1, orders(5).size());
     }
+
+    /** Sure order delivered home: the address and the invoice picked from the user's own lists go with the order. */
+    @Test
+    public void sureOrderTakesPickedAddressAndInvoice() throws Exception {
+        backend.Backend.insertForTest("addresses", AppHost.record("user_id", "1", "name", "赵六", "mobile", "13900000006",
+                "provincename", "北京市", "cityname", "北京市", "areaname", "西城区", "address", "3号楼"));
+        backend.Backend.insertForTest("invoices", AppHost.record("user_id", "1", "companyname", "赵氏公司", "taxpayercode", "9131"));
+        Activity order = cartToSureOrder();
+        AppHost.click(order, R.id.logistics_tv);
+        AppHost.pick(0);
+        AppHost.click(order, R.id.sure_pay_tv);
+        assertEquals("请选择收货地址", AppHost.toast());
+        AppHost.click(order, R.id.select_address_lay);
+        AppHost.tap(AppHost.follow(order), "姓名：赵六");
+        AppHost.click(order, R.id.address_default_sw);
+        AppHost.click(order, R.id.sure_pay_tv);
+        assertEquals("请选择开票单位", AppHost.toast());
+        AppHost.click(order, R.id.invoice_tv);
+        AppHost.tap(AppHost.follow(order), "单位名称：赵氏公司");
+        AppHost.click(order, R.id.pay_type_tv);
+        AppHost.pick(0);
+        AppHost.click(order, R.id.sure_pay_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("支付失败！", AppHost.toast());
+        com.google.gson.JsonObject placed = orders(1).get(0).getAsJsonObject();
+        assertEquals("赵氏公司", placed.has("invoiceid") ? companyOf(placed.get("invoiceid").getAsString()) : null);
+        assertTrue(placed.get("address").getAsString().length() > 0);
+    }
+
+    /** the company of the user's invoice with the id */
+    private static String companyOf(String invoiceId) {
+        for (com.google.gson.JsonElement invoice : ApiClient.getInstance().getRetrofit().create(Api.class)
+                .invoiceList(1, 20, "1", 3).blockingFirst().getData().getList()) {
+            if (invoice.getAsJsonObject().get("id").getAsString().equals(invoiceId)) {
+                return invoice.getAsJsonObject().get("companyname").getAsString();
+            }
+        }
+        return null;
+    }
 }
