@@ -25,6 +25,10 @@ public class ChatTest {
         Backend.insertForTest("users", AppHost.record("user_id", "500", "id", "500", "username", "sy500", "mobile", "13600000500",
                 "password", "123456", "nickname", "李四", "avatar", "", "rong_token", "rt-sy500"));
         Backend.insertForTest("follows", AppHost.record("user_id", "500", "follow_id", "1"));
+        Backend.insertForTest("users", AppHost.record("user_id", "600", "id", "600", "username", "sy600", "mobile", "13600000600",
+                "password", "123456", "nickname", "王七", "avatar", "", "rong_token", "rt-sy600"));
+        Backend.insertForTest("follows", AppHost.record("user_id", "600", "follow_id", "1"));
+        Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "600"));
     }
 
     /** A finds B, follows back, and with both following opens the chat and sends; A then blacklists B, who shows in A's blacklist; B's conversation list shows the message. */
@@ -61,6 +65,44 @@ public class ChatTest {
         AppHost.click(other, R.id.ll_community);
         String shown = AppHost.shows(other);
         assertTrue(shown, shown.contains("你好，李四"));
+    }
+
+    /** A group made of a selected friend, with a name and a portrait, opens its group chat, and the user's group list shows it. */
+    @Test
+    public void groupCreatedFromSelectedFriends() throws Exception {
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "群聊");
+        AppHost.click(main, R.id.creat_group_tv);
+        Activity select = AppHost.follow(main);
+        AppHost.settle();
+        checkBox(select.getWindow().getDecorView(), "王七").setChecked(true);
+        AppHost.click(select, R.id.rightLayout);
+        Activity create = AppHost.follow(select);
+        AppHost.type(create, R.id.main_et_create_group_name, "七号楼邻居");
+        AppHost.pictures(1);
+        AppHost.click(create, R.id.main_iv_create_group_portrait);
+        AppHost.tapInDialog("从相册选择");
+        AppHost.answer(create);
+        AppHost.click(create, R.id.sureBtn);
+        Activity group = AppHost.follow(create);
+        assertTrue(AppHost.shows(group).contains("\"七号楼邻居\""));
+    }
+
+    private static android.widget.CheckBox checkBox(android.view.View view, String text) {
+        if (view instanceof android.widget.CheckBox && text.contentEquals(((android.widget.CheckBox) view).getText())) {
+            return (android.widget.CheckBox) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.CheckBox found = checkBox(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static android.view.View find(android.view.View view, Class<?> type) {
