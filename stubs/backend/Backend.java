@@ -79,7 +79,7 @@ public final class Backend {
             "v1/sheyun/cancelVideoCollect delete videoCollections cid>id",
             "v1/sheyun/cancelDocCollect delete collections cid>id",
             "v1/sheyun/fansList list follows uid>follow_id",
-            "v1/sheyun/followList list follows uid>user_id",
+            "v1/sheyun/followList following",
             "v1/sheyun/doFollow toggle follows user_id follow_id",
             "v1/sheyun/topFansFollow update follows id top=1",
             "v1/sheyun/userBlacklistRemove delete blacks user_id number_str>username",
@@ -572,6 +572,22 @@ public final class Backend {
                     }
                 }
                 return ok(id);
+            }
+            case "following": {
+                // whom the user follows, each shown as that user, marked mutual when followed back
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> f : select("follows", new String[]{"uid>user_id"}, p)) {
+                    Map<String, Object> u = user(str(f.get("follow_id")));
+                    if (u != null) {
+                        Map<String, Object> item = new LinkedHashMap<>(f);
+                        item.put("nickname", u.get("nickname"));
+                        item.put("avatar", u.get("avatar"));
+                        item.put("username", u.get("username"));
+                        item.put("follow_msg", follows(str(u.get("user_id")), str(f.get("user_id"))) ? "互相关注" : "已关注");
+                        out.add(item);
+                    }
+                }
+                return page(out, p);
             }
             case "blacklist": {
                 // the users that the user blacklisted (each record names one by its username)

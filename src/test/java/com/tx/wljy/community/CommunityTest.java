@@ -22,6 +22,9 @@ public class CommunityTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppHost.startBackend();
+        backend.Backend.insertForTest("users", AppHost.record("user_id", "700", "id", "700", "username", "sy700", "mobile", "13600000700",
+                "password", "123456", "nickname", "孙八", "avatar", ""));
+        backend.Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "700"));
     }
 
     /** Publish a dynamic with text and a picture from my horizon; it shows in my dynamics and the hotspots; its details take a comment. */
@@ -53,5 +56,15 @@ public class CommunityTest {
         AppHost.type(details, R.id.comment_content_et, "确实不错");
         AppHost.click(details, R.id.publish_bt);
         assertTrue(AppHost.shows(details).contains("\"确实不错\""));
+    }
+
+    /** Follow list: the users that I follow are listed by their own names. */
+    @Test
+    public void followListShowsFollowedUsers() throws Exception {
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "关注");
+        assertTrue(AppHost.shows(main).contains("\"孙八\""));
     }
 }
