@@ -28,6 +28,8 @@ public class MineTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppHost.startBackend();
+        backend.Backend.insertForTest("users", AppHost.record("user_id", "800", "id", "800", "username", "sy800", "mobile", "13600000800",
+                "password", "123456", "nickname", "周九", "avatar", "", "realname", false));
     }
 
     /** signs the user in, starts the app and opens the mine tab */
@@ -135,5 +137,30 @@ public class MineTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_ry).performClick();
         clickInDialog(R.id.sure_tv);
         assertEquals("支付失败！", AppHost.toast());
+    }
+
+    /** Real-name authentication: name, ID number and the three ID pictures submitted; the mine tab then shows it under review. */
+    @Test
+    public void authenticationUnderReview() throws Exception {
+        MainActivity main = mineTab("sy800", "123456");
+        assertTrue(AppHost.shows(main).contains("\"未认证\""));
+        AppHost.click(main, R.id.authentication_ray);
+        Activity form = AppHost.follow(main);
+        AppHost.click(form, R.id.sureBtn);
+        assertEquals("请输入真实姓名", AppHost.toast());
+        AppHost.type(form, R.id.name_et, "周九");
+        AppHost.type(form, R.id.number_et, "110101199001011234");
+        AppHost.pictures(1);
+        for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
+            AppHost.click(form, side);
+            AppHost.tapInDialog("从相册选择");
+            AppHost.answer(form);
+        }
+        ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
+        AppHost.click(form, R.id.sureBtn);
+        AppHost.tapInDialog("确认");
+        assertEquals("提交成功", AppHost.toast());
+        main = mineTab("sy800", "123456");
+        assertTrue(AppHost.shows(main).contains("\"审核中\""));
     }
 }
