@@ -31,7 +31,7 @@ public class ChatTest {
         Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "600"));
     }
 
-    /** A finds B, follows back, and with both following opens the chat and sends; A then blacklists B, who shows in A's blacklist; B's conversation list shows the message. */
+    /** A finds B, follows back, and with both following opens the chat and sends; A clears the history (a reopened chat is empty) and blacklists B, who shows in A's blacklist; B's conversation list shows the message. */
     @Test
     public void privateMessageReachesTheOtherUser() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -52,6 +52,10 @@ public class ChatTest {
 
         AppHost.click(chat, R.id.rightLayout);
         Activity settings = AppHost.follow(chat);
+        AppHost.click(settings, R.id.clear_chat_data_ray);
+        AppHost.tapInDialog("确认");
+        AppHost.tap(horizon, "+聊天");
+        assertTrue(!AppHost.shows(AppHost.follow(horizon)).contains("你好，李四"));
         AppHost.click(settings, R.id.join_blacklist_ray);
         AppHost.tapInDialog("确认");
         AppHost.click(main, R.id.ll_mine);
