@@ -27,7 +27,7 @@ public class CommunityTest {
         backend.Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "700"));
     }
 
-    /** Publish a dynamic with text and a picture from my horizon; it shows in my dynamics and the hotspots; its details take a comment. */
+    /** Publish a dynamic with text and a picture from my horizon; it shows in my dynamics and the hotspots; its details take a comment; deleted, it is gone. */
     @Test
     public void publishedDynamicListedAndCommented() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -56,6 +56,14 @@ public class CommunityTest {
         AppHost.type(details, R.id.comment_content_et, "确实不错");
         AppHost.click(details, R.id.publish_bt);
         assertTrue(AppHost.shows(details).contains("\"确实不错\""));
+
+        AppHost.click(details, R.id.rightIV);
+        AppHost.tapInDialog("删除");
+        assertEquals("删除成功", AppHost.toast());
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "我的视界");
+        assertTrue(!AppHost.shows(main).contains("今天天气很好"));
     }
 
     /** Follow list: the users that I follow are listed by their own names. */
