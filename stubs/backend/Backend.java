@@ -56,7 +56,7 @@ public final class Backend {
             "v1/userCenter/isRealname realname",
             "v1/userCenter/realName update users user_id real_name id_number img_ids auth_state=2",
             "v1/userCenter/collection collected",
-            "v1/userCenter/collectList list businesses type",
+            "v1/userCenter/collectList collected",
             "v1/sheyun/searchNearby list businesses",
             "v1/service/index one customerService type",
             "v1/property/carage all garages property_id",

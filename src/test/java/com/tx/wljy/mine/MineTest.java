@@ -30,6 +30,7 @@ public class MineTest {
         AppHost.startBackend();
         backend.Backend.insertForTest("users", AppHost.record("user_id", "800", "id", "800", "username", "sy800", "mobile", "13600000800",
                 "password", "123456", "nickname", "周九", "avatar", "", "realname", false));
+        backend.Backend.insertForTest("businesses", AppHost.record("id", "310", "type", 1, "name", "绿城物业", "login", "wy310"));
     }
 
     /** signs the user in, starts the app and opens the mine tab */
@@ -162,5 +163,24 @@ public class MineTest {
         assertEquals("提交成功", AppHost.toast());
         main = mineTab("sy800", "123456");
         assertTrue(AppHost.shows(main).contains("\"审核中\""));
+    }
+
+    /** My collections: a property collected from its services page is listed under 物业; removed, it is gone. */
+    @Test
+    public void collectedPropertyListedAndRemoved() throws Exception {
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"310\",\"type\":1}");
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        AppHost.click(main, R.id.collection_iv);
+        assertEquals("收藏成功！", AppHost.toast());
+        AppHost.click(main, R.id.ll_mine);
+        AppHost.click(main, R.id.collection_ray);
+        Activity collections = AppHost.follow(main);
+        assertTrue(AppHost.shows(collections).contains("\"绿城物业\""));
+        AppHost.click(collections, R.id.operation_ray);
+        clickInDialog(R.id.action_sheet_cancel_tv);
+        assertTrue(!AppHost.shows(collections).contains("绿城物业"));
     }
 }
