@@ -63,7 +63,7 @@ public final class Backend {
             "v1/property/payment all payments property_id",
             "v1/public/noticeImg one noticeImgs property_id type",
             "v1/public/noticeList list notices property_id id>index type",
-            "v1/property/houseParkRecord list houses property_id user_id",
+            "v1/property/houseParkRecord published",
             "v1/public/articleCollect toggle collections id>aid user_id type",
             "v1/public/cancelCollect delete collections cid>id",
             "v1/public/roofPlacement update collections cid>id top=1",
@@ -572,6 +572,20 @@ public final class Backend {
                     }
                 }
                 return ok(id);
+            }
+            case "published": {
+                // the user's houses (house_park 1) and parking spaces (2) of the property, newest first, with their cover picture
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (String kind : new String[]{"houses", "parks"}) {
+                    for (Map<String, Object> r : select(kind, new String[]{"property_id", "user_id"}, p)) {
+                        List<?> pictures = r.get("img_ids") instanceof List ? (List<?>) r.get("img_ids") : new ArrayList<>();
+                        r.put("img_ids", pictures.isEmpty() ? "" : pictures.get(0));
+                        r.put("house_park", kind.equals("houses") ? 1 : 2);
+                        out.add(r);
+                    }
+                }
+                out.sort((a, b) -> Long.compare(Long.parseLong(str(b.get("id"))), Long.parseLong(str(a.get("id")))));
+                return page(out, p);
             }
             case "following": {
                 // whom the user follows, each shown as that user, marked mutual when followed back

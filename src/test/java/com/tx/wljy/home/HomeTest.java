@@ -128,7 +128,7 @@ public class HomeTest {
         }
     }
 
-    /** Rent and sale: a parking space put up for sale from the property's publishing tab, with a picture; it shows in the sale list. */
+    /** Rent and sale: a parking space put up for sale from the property's publishing tab, with a picture; it shows in the sale list and under publication management, where it is deleted. */
     @Test
     public void parkingSpacePublishedAndListed() throws Exception {
         MainActivity main = home();
@@ -168,6 +168,14 @@ public class HomeTest {
         Activity lists = AppHost.follow(main);
         AppHost.tap(lists, "车位出售");
         assertTrue(AppHost.shows(lists), AppHost.shows(lists).contains("\"房屋面积：12㎡\""));
+
+        AppHost.tap(main, "认证发布");
+        mine = AppHost.follow(main);
+        AppHost.tap(mine, "发布管理");
+        assertTrue(AppHost.shows(mine).contains("\"车位面积：12㎡\""));
+        AppHost.tap(mine, "删除");
+        AppHost.tapInDialog("确认");
+        assertTrue(!AppHost.shows(mine).contains("车位面积：12㎡"));
     }
 
     /** Owner certification: the house details and the three ID pictures submitted; the property's tab then shows it under review. */
