@@ -146,6 +146,20 @@ public final class AppHost {
                 android.Manifest.permission.RECORD_AUDIO);
     }
 
+    /** a picture picked for the screen: the opener tapped, the photo dialog's album chosen, the picker's answer handed back */
+    public static void pickPicture(Activity screen, View opener) throws Exception {
+        pictures(1);
+        opener.performClick();
+        tapInDialog("从相册选择");
+        answer(screen);
+    }
+
+    /** the same through the first cell of the screen's picture grid (its "add" cell) */
+    public static void pickPicture(Activity screen) throws Exception {
+        settle();
+        pickPicture(screen, ((android.support.v7.widget.RecyclerView) screen.findViewById(com.tx.wljy.R.id.recyclerView)).getChildAt(0));
+    }
+
     /** what the camera sees next (setting wljy.scan.image): the QR code of the text, with the user's leave to scan */
     public static void qrCode(String text) throws IOException {
         File file = File.createTempFile("scan", ".png");

@@ -85,10 +85,7 @@ public class ChatTest {
         AppHost.click(select, R.id.rightLayout);
         Activity create = AppHost.follow(select);
         AppHost.type(create, R.id.main_et_create_group_name, "七号楼邻居");
-        AppHost.pictures(1);
-        AppHost.click(create, R.id.main_iv_create_group_portrait);
-        AppHost.tapInDialog("从相册选择");
-        AppHost.answer(create);
+        AppHost.pickPicture(create, create.findViewById(R.id.main_iv_create_group_portrait));
         AppHost.click(create, R.id.sureBtn);
         Activity group = AppHost.follow(create);
         assertTrue(AppHost.shows(group).contains("\"七号楼邻居\""));

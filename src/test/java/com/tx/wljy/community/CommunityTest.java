@@ -39,10 +39,7 @@ public class CommunityTest {
         AppHost.click(publish, R.id.publish_tv);
         assertEquals("请输入内容或选择图片", AppHost.toast());
         AppHost.type(publish, R.id.content_et, "今天天气很好");
-        AppHost.pictures(1);
-        ((android.support.v7.widget.RecyclerView) publish.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        AppHost.tapInDialog("从相册选择");
-        AppHost.answer(publish);
+        AppHost.pickPicture(publish);
         AppHost.click(publish, R.id.publish_tv);
         assertEquals("发布成功", AppHost.toast());
         assertTrue(AppHost.shows(main).contains("\"今天天气很好\""));

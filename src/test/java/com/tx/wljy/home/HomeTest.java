@@ -44,6 +44,15 @@ public class HomeTest {
         return (MainActivity) AppHost.start(AppHost.intent(null));
     }
 
+    /** the app started, and the property's code scanned on the home tab: its services show */
+    static MainActivity propertyServices() throws Exception {
+        MainActivity main = home();
+        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        return main;
+    }
+
     /** Home feed: the system messages from the backend and their list; search by keyword; a scanned user card opens that user. */
     @Test
     public void homeFeedSearchAndScan() throws Exception {
@@ -70,10 +79,7 @@ public class HomeTest {
     /** Property notices: a scanned property code opens its services; the notice list, its page and a new comment. */
     @Test
     public void propertyNoticeDetailsAndComment() throws Exception {
-        MainActivity main = home();
-        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
-        AppHost.click(main, R.id.zxing_iv);
-        AppHost.answer(main);
+        MainActivity main = propertyServices();
         AppHost.tap(main, "物业公告");
         Activity notices = AppHost.follow(main);
         AppHost.tap(notices, "停水通知");
@@ -86,19 +92,13 @@ public class HomeTest {
     /** Complaints: an empty one refused; one with a picture submitted, shown under "mine", its details commented on. */
     @Test
     public void complaintSubmittedListedAndCommented() throws Exception {
-        MainActivity main = home();
-        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
-        AppHost.click(main, R.id.zxing_iv);
-        AppHost.answer(main);
+        MainActivity main = propertyServices();
         AppHost.tap(main, "投诉建议");
         Activity complaints = AppHost.follow(main);
         AppHost.click(complaints, R.id.submit_tv);
         assertEquals("请输入投诉或意见内容", AppHost.toast());
         AppHost.type(complaints, R.id.publish_content_et, "电梯太慢");
-        AppHost.pictures(1);
-        ((android.support.v7.widget.RecyclerView) complaints.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        AppHost.tapInDialog("从相册选择");
-        AppHost.answer(complaints);
+        AppHost.pickPicture(complaints);
         AppHost.click(complaints, R.id.submit_tv);
         assertEquals("提交成功", AppHost.toast());
         AppHost.tap(complaints, "电梯太慢");
@@ -112,10 +112,7 @@ public class HomeTest {
     /** Property services: each module's screen lists what the property published for it; the garage screen its figures. */
     @Test
     public void propertyServiceScreensList() throws Exception {
-        MainActivity main = home();
-        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
-        AppHost.click(main, R.id.zxing_iv);
-        AppHost.answer(main);
+        MainActivity main = propertyServices();
         String[][] modules = {{"清洁绿化", "草坪修剪"}, {"安保消防", "消防演练"}, {"水电气", "停电通知"}, {"装修维修", "装修须知"},
                 {"物业费用", "物业费标准"}, {"车库管理", "车位租用须知"}};
         for (String[] module : modules) {
@@ -131,10 +128,7 @@ public class HomeTest {
     /** Rent and sale: a parking space put up for sale from the property's publishing tab, with a picture; it shows in the sale list and under publication management, where it is deleted. */
     @Test
     public void parkingSpacePublishedAndListed() throws Exception {
-        MainActivity main = home();
-        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
-        AppHost.click(main, R.id.zxing_iv);
-        AppHost.answer(main);
+        MainActivity main = propertyServices();
         AppHost.tap(main, "认证发布");
         Activity mine = AppHost.follow(main);
         AppHost.tap(mine, "租售发布");
@@ -156,10 +150,7 @@ public class HomeTest {
         AppHost.type(publish, R.id.tell_et, "13900000003");
         AppHost.type(publish, R.id.time_slot_et, "全天");
         AppHost.type(publish, R.id.describe_et, "近电梯");
-        AppHost.pictures(1);
-        ((android.support.v7.widget.RecyclerView) publish.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        AppHost.tapInDialog("从相册选择");
-        AppHost.answer(publish);
+        AppHost.pickPicture(publish);
         AppHost.click(publish, R.id.sure_tv);
         AppHost.tapInDialog("确认");
         assertEquals("发布成功", AppHost.toast());
@@ -181,10 +172,7 @@ public class HomeTest {
     /** Owner certification: the house details and the three ID pictures submitted; the property's tab then shows it under review. */
     @Test
     public void ownerCertificationUnderReview() throws Exception {
-        MainActivity main = home();
-        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
-        AppHost.click(main, R.id.zxing_iv);
-        AppHost.answer(main);
+        MainActivity main = propertyServices();
         AppHost.tap(main, "认证发布");
         Activity mine = AppHost.follow(main);
         AppHost.click(mine, R.id.apply_ray);
@@ -203,11 +191,8 @@ public class HomeTest {
         AppHost.type(apply, R.id.floor_space_et, "90");
         AppHost.click(apply, R.id.sure_tv);
         assertEquals("请选择上传业主身份证", AppHost.toast());
-        AppHost.pictures(1);
         for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
-            AppHost.click(apply, side);
-            AppHost.tapInDialog("从相册选择");
-            AppHost.answer(apply);
+            AppHost.pickPicture(apply, apply.findViewById(side));
         }
         AppHost.click(apply, R.id.sure_tv);
         AppHost.tapInDialog("确认");

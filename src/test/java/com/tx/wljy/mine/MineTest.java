@@ -76,10 +76,7 @@ public class MineTest {
         AppHost.click(main, R.id.infor_ray);
         info = AppHost.follow(main);
         assertTrue(AppHost.shows(info).contains("\"老王\""));
-        AppHost.pictures(1);
-        AppHost.click(info, R.id.head_ray);
-        clickInDialog(R.id.layout2);
-        AppHost.answer(info);
+        AppHost.pickPicture(info, info.findViewById(R.id.head_ray));
         assertEquals("上传成功", AppHost.toast());
         assertEquals("老王", AppHost.signIn("admin", "123456").getNickname());
         assertTrue(AppHost.signIn("admin", "123456").getAvatar().contains("/uploads/"));
@@ -121,15 +118,10 @@ public class MineTest {
         AppHost.pick(0, 0, 1);
         AppHost.type(form, R.id.streetaddress_et, "人民路2号");
         AppHost.type(form, R.id.maininformation_et, "蔬菜水果");
-        AppHost.pictures(1);
         for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
-            AppHost.click(form, side);
-            AppHost.tapInDialog("从相册选择");
-            AppHost.answer(form);
+            AppHost.pickPicture(form, form.findViewById(side));
         }
-        ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        AppHost.tapInDialog("从相册选择");
-        AppHost.answer(form);
+        AppHost.pickPicture(form);
         AppHost.click(form, R.id.sureBtn);
         assertEquals("请阅读授权协议，并点击选中", AppHost.toast());
         ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
@@ -151,11 +143,8 @@ public class MineTest {
         assertEquals("请输入真实姓名", AppHost.toast());
         AppHost.type(form, R.id.name_et, "周九");
         AppHost.type(form, R.id.number_et, "110101199001011234");
-        AppHost.pictures(1);
         for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
-            AppHost.click(form, side);
-            AppHost.tapInDialog("从相册选择");
-            AppHost.answer(form);
+            AppHost.pickPicture(form, form.findViewById(side));
         }
         ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
         AppHost.click(form, R.id.sureBtn);

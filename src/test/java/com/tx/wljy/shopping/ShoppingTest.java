@@ -59,6 +59,16 @@ public class ShoppingTest {
         return AppHost.follow(shop);
     }
 
+    /** a pick-up order placed on the sure order screen and paid by Alipay */
+    private static void placePickUpOrder(Activity order) {
+        AppHost.click(order, R.id.logistics_tv);
+        AppHost.pick(1);
+        AppHost.click(order, R.id.pay_type_tv);
+        AppHost.pick(0);
+        AppHost.click(order, R.id.sure_pay_tv);
+        AppHost.tapInDialog("确认");
+    }
+
     /** Sure order: a pick-up order placed and paid by Alipay; the stand-in's unpaid answer leaves it unpaid. */
     @Test
     public void cartOrderLeftUnpaid() throws Exception {
@@ -170,24 +180,11 @@ public class ShoppingTest {
         return AppHost.follow(main);
     }
 
-    /** a picture added through the feedback screen's add cell, the photo dialog's album and the picker */
-    private static void addPicture(Activity feedback) throws Exception {
-        AppHost.pictures(1);
-        ((android.support.v7.widget.RecyclerView) feedback.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        AppHost.tapInDialog("从相册选择");
-        AppHost.answer(feedback);
-    }
-
     /** Order lists by state: an unpaid order cancelled; a paid one received, evaluated, then a return applied for. */
     @Test
     public void orderLifecycle() throws Exception {
         Activity order = cartToSureOrder();
-        AppHost.click(order, R.id.logistics_tv);
-        AppHost.pick(1);
-        AppHost.click(order, R.id.pay_type_tv);
-        AppHost.pick(0);
-        AppHost.click(order, R.id.sure_pay_tv);
-        AppHost.tapInDialog("确认");
+        placePickUpOrder(order);
         int unpaid = orders(1).size();
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
         Activity details = openOrder(main, "待付款", 1);
@@ -198,12 +195,7 @@ public class ShoppingTest {
 
         billing.Billing.answerPaidForTest(true);
         order = cartToSureOrder();
-        AppHost.click(order, R.id.logistics_tv);
-        AppHost.pick(1);
-        AppHost.click(order, R.id.pay_type_tv);
-        AppHost.pick(0);
-        AppHost.click(order, R.id.sure_pay_tv);
-        AppHost.tapInDialog("确认");
+        placePickUpOrder(order);
         main = (MainActivity) AppHost.start(AppHost.intent(null));
         details = openOrder(main, "待收货", 2);
         AppHost.click(details, R.id.two_tv);
@@ -218,7 +210,7 @@ public class ShoppingTest {
         AppHost.click(evaluate, R.id.sure_tv);
         assertEquals("请填写内容", AppHost.toast());
         AppHost.type(evaluate, R.id.content_et, "很新鲜");
-        addPicture(evaluate);
+        AppHost.pickPicture(evaluate);
         AppHost.click(evaluate, R.id.sure_tv);
         assertEquals(0, orders(3).size());
         assertEquals(1, orders(4).size());
@@ -228,7 +220,7 @@ public class ShoppingTest {
         AppHost.click(details, R.id.two_tv);
         Activity back = AppHost.follow(details);
         AppHost.type(back, R.id.content_et, "不想要了");
-        addPicture(back);
+        AppHost.pickPicture(back);
         AppHost.click(back, R.id.sure_tv);
         assertEquals(0, orders(4).size());
         assertEquals(1, orders(5).size());
