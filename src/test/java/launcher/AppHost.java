@@ -196,7 +196,8 @@ public final class AppHost {
         if (view == null) {
             throw new AssertionError("\"" + text + "\" not shown in\n" + shows(root));
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton && view.isClickable())
+                && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();

@@ -172,4 +172,97 @@ public class MineTest {
         clickInDialog(R.id.action_sheet_cancel_tv);
         assertTrue(!AppHost.shows(collections).contains("绿城物业"));
     }
+
+    /** Advertising: the advertising form refused without a unit name, then sent with its place, dates and area; the service-provider form paid by Alipay is left unpaid. */
+    @Test
+    public void advertisingSubmittedAndCooperationLeftUnpaid() throws Exception {
+        MainActivity main = mineTab("admin", "123456");
+        AppHost.click(main, R.id.adv_ray);
+        Activity adv = AppHost.follow(main);
+        AppHost.tap(adv, "开始广告合作");
+        Activity form = AppHost.follow(adv);
+        AppHost.tapInDialog("确认");
+        AppHost.click(form, R.id.sureBtn);
+        assertEquals("请输入单位名称", AppHost.toast());
+        AppHost.type(form, R.id.company_name_et, "王五商贸");
+        AppHost.click(form, R.id.company_area_tv);
+        AppHost.pick(0, 0, 1);
+        AppHost.type(form, R.id.company_streetaddress_et, "人民路2号");
+        AppHost.type(form, R.id.name_et, "王五");
+        AppHost.type(form, R.id.phone_et, "13900000005");
+        AppHost.type(form, R.id.email_et, "ww@example.com");
+        AppHost.click(form, R.id.adv_type_tv);
+        AppHost.pick(2);
+        AppHost.click(form, R.id.select_time_tv);
+        AppHost.pick();
+        AppHost.click(form, R.id.select_time_end_tv);
+        AppHost.pick();
+        AppHost.tap(form, "服务顶部广告05号位置");
+        AppHost.click(form, R.id.sureBtn);
+        assertEquals("请选择投放区域", AppHost.toast());
+        AppHost.click(form, R.id.put_in_area_tv);
+        AppHost.pick(0, 0, 1);
+        AppHost.type(form, R.id.account_et, "wy310");
+        AppHost.tap(form, "我已阅读并同意");
+        AppHost.click(form, R.id.sureBtn);
+        AppHost.tapInDialog("确认");
+        assertTrue(AppHost.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("广告需求已经成功提交"));
+
+        AppHost.tap(adv, "服务商合作");
+        AppHost.tap(adv, "申请服务商合作");
+        form = AppHost.follow(adv);
+        AppHost.tapInDialog("确认");
+        AppHost.click(form, R.id.area_tv);
+        AppHost.pick(0, 0, 1);
+        AppHost.type(form, R.id.company_name_et, "王五商贸");
+        AppHost.type(form, R.id.name_et, "王五");
+        AppHost.type(form, R.id.idcard_et, "110101199001011234");
+        AppHost.type(form, R.id.phone_et, "13900000005");
+        AppHost.type(form, R.id.email_et, "ww@example.com");
+        AppHost.click(form, R.id.company_area_tv);
+        AppHost.pick(0, 0, 1);
+        AppHost.type(form, R.id.company_streetaddress_et, "人民路2号");
+        AppHost.click(form, R.id.sureBtn);
+        assertEquals("请上传身份证正面照", AppHost.toast());
+        for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
+            AppHost.pickPicture(form, form.findViewById(side));
+        }
+        AppHost.pickPicture(form);
+        ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
+        AppHost.click(form, R.id.sureBtn);
+        AppHost.tapInDialog("确认");
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_ry).performClick();
+        clickInDialog(R.id.sure_tv);
+        assertEquals("支付失败！", AppHost.toast());
+    }
+
+    /** Owner account application: a field left empty is named by its hint; the first owner's three pictures are required; paid by Alipay it is left unpaid. */
+    @Test
+    public void ownerAccountApplicationLeftUnpaid() throws Exception {
+        MainActivity main = mineTab("admin", "123456");
+        AppHost.click(main, R.id.account_ray);
+        Activity apply = AppHost.follow(main);
+        AppHost.tap(apply, "联合开通业主服务/物业服务平台账号");
+        Activity form = AppHost.follow(apply);
+        AppHost.click(form, R.id.sureBtn);
+        assertEquals("物业名称不能为空", AppHost.toast());
+        int[] fields = {R.id.shopname_et, R.id.community_name_et, R.id.owner_name_et, R.id.admin_name_et, R.id.admin_tell_et,
+                R.id.admin_id_et, R.id.streetaddress_et, R.id.person_name_et1, R.id.id_number_et1, R.id.person_mobile_et1, R.id.house_num_et1};
+        for (int field : fields) {
+            AppHost.type(form, field, "幸福里" + field);
+        }
+        AppHost.click(form, R.id.area_tv);
+        AppHost.pick(0, 0, 1);
+        AppHost.click(form, R.id.sureBtn);
+        assertEquals("请上传第一位业主的证件照", AppHost.toast());
+        for (int side : new int[]{R.id.document_behind_lay1, R.id.document_front_lay1, R.id.gesture_left_hand_lay1}) {
+            AppHost.pictures(1);
+            AppHost.click(form, side);
+            AppHost.answer(form);
+        }
+        ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
+        AppHost.click(form, R.id.sureBtn);
+        AppHost.pick(0);
+        assertEquals("支付失败！", AppHost.toast());
+    }
 }
