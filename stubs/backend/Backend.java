@@ -96,7 +96,7 @@ public final class Backend {
             "v1/sheyun/mutualConcern friends",
             "v1/sheyun/createGroup createGroup",
             "v1/sheyun/joinsGroup joinGroup",
-            "v1/sheyun/publishDynamic add dynamics",
+            "v1/sheyun/publishDynamic publish",
             "v1/sheyun/publish_dynamic publish",
             "v1/sheyun/deleteDynamic delete dynamics id",
             "v1/userCenter/updateNickname update users user_id nickname autograph",
@@ -418,9 +418,18 @@ public final class Backend {
                 }
             }
         }
+        Map<String, Object> share = new LinkedHashMap<>();
+        if (found != null) {
+            share.put("type", 3);
+            share.put("title", found.get("title"));
+            share.put("forwarder", found.getOrDefault("author", "社云"));
+            share.put("cover", found.getOrDefault("cover", ""));
+            share.put("path", baseUrl + "wap/article?id=" + id);
+        }
         byte[] body = (found == null ? "<html><body>已删除或不存在</body></html>" : "<html><head><title>" + found.get("title")
                 + "</title></head><body><h3>" + found.get("title") + "</h3><p>" + found.getOrDefault("content", "")
-                + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                + "</p><button onclick='Android.doshare(" + gson.toJson(gson.toJson(share)) + ")'>分享</button></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(found == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -781,7 +790,8 @@ public final class Backend {
                 return ok(id);
             }
             case "publish": {
-                // a dynamic with its pictures (type 1) or video (type 2); each also goes to the user's album or videos
+                // a dynamic with its pictures (type 1) or video (type 2), each also going to the user's album or videos;
+                // or one that shares an article (type 3) or video (type 4) named by its title, path, cover and forwarder
                 List<String> urls = save(files);
                 Map<String, Object> dynamic = params(p);
                 List<Map<String, Object>> medias = new ArrayList<>();
@@ -792,9 +802,15 @@ public final class Backend {
                     media.put("cover", url);
                     medias.add(media);
                 }
+                List<Map<String, Object>> uploaded = new ArrayList<>(medias);
+                if (p.containsKey("forwarder")) {
+                    Map<String, Object> shared = stored(p, new String[]{"title>videoname"});
+                    shared.put("type", Integer.parseInt(p.get("type")));
+                    medias.add(shared);
+                }
                 dynamic.put("medias", medias);
                 Object id = insert("dynamics", dynamic).get("id");
-                for (Map<String, Object> media : medias) {
+                for (Map<String, Object> media : uploaded) {
                     Map<String, Object> item = new LinkedHashMap<>(media);
                     item.put("user_id", p.get("user_id"));
                     item.put("pid", id);
