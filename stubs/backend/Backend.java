@@ -52,7 +52,7 @@ public final class Backend {
             "v1/ScrollNew/getListInfo list messages type",
             "v1/Article/getCommentlist list articleComments article_id type",
             "v1/Article/insertComment addCount articleComments article_id",
-            "v1/Article/doLike toggle articleLikes id user_id",
+            "v1/Article/doLike toggle articleLikes id>aid user_id",
             "v1/userCenter/isRealname realname",
             "v1/userCenter/realName update users user_id real_name id_number img_ids auth_state=2",
             "v1/userCenter/collection collected",
@@ -133,7 +133,7 @@ public final class Backend {
             "v1/property/parkDelete delete parks id",
             "v1/property/houseDelete delete houses id",
             "v1/shop/getComments list videoComments id>topic_id topic_type",
-            "v1/shop/giveLike toggle videoLikes id user_id",
+            "v1/shop/giveLike toggle videoLikes id>vid user_id",
             "v1/shop/addChildComment addCount videoComments topic_id",
             "v1/sheyun/doVideoCollect toggle videoCollections aid user_id",
             "v1/shop/addComment addCount videoComments topic_id",
@@ -159,7 +159,7 @@ public final class Backend {
             "v1/health/deleteRecord delete records id",
             "v1/shop/restriction count orders user_id",
             "v1/shop/getUserAddress list addresses user_id",
-            "v1/shop/getSingShopInfo get businesses shop_id>id",
+            "v1/shop/getSingShopInfo shop",
             "v1/shop/removeaddress delete addresses id",
             "v1/shop/addOrUpdateddress address",
             "v1/shop/addeditInvoice invoice",
@@ -537,12 +537,35 @@ public final class Backend {
         String[] selectors = rule.length > 2 ? java.util.Arrays.copyOfRange(rule, 2, rule.length) : new String[0];
         switch (action) {
             case "list": {
+                if ("0".equals(p.get("experience"))) {
+                    p.remove("experience"); // comments of every experience
+                }
                 List<Map<String, Object>> found = select(table, selectors, p);
                 if (table.matches("houses|parks|candidates")) {
                     // these lists show one cover picture: the first of the record's pictures
                     for (Map<String, Object> r : found) {
                         List<?> pictures = r.get("img_ids") instanceof List ? (List<?>) r.get("img_ids") : new ArrayList<>();
                         r.put("img_ids", pictures.isEmpty() ? "" : pictures.get(0));
+                    }
+                }
+                if (table.matches("videos|videoCollections")) {
+                    // a video as played: its likes and comments, whether the user liked or collected it; a collection shows its video
+                    for (Map<String, Object> r : found) {
+                        String id = str(r.get(table.equals("videos") ? "id" : "aid"));
+                        for (Map<String, Object> v : table.equals("videos") ? new ArrayList<Map<String, Object>>() : table("videos")) {
+                            if (id.equals(str(v.get("id")))) {
+                                r.putAll(v);
+                                r.put("cid", r.remove("id"));
+                            }
+                        }
+                        Map<String, String> q = new HashMap<>(p);
+                        q.put("vid", id);
+                        r.put("video_id", id);
+                        r.put("like", String.valueOf(select("videoLikes", new String[]{"vid"}, q).size()));
+                        r.put("islike", !select("videoLikes", new String[]{"vid", "user_id"}, q).isEmpty());
+                        r.put("comment", String.valueOf(select("videoComments", new String[]{"vid>topic_id"}, q).size()));
+                        q.put("aid", id);
+                        r.put("is_collect", !select("videoCollections", new String[]{"aid", "user_id"}, q).isEmpty());
                     }
                 }
                 return page(found, p);
@@ -848,6 +871,34 @@ public final class Backend {
                     }
                 }
                 return error("订单不存在");
+            }
+            case "shop": {
+                // a business with its fans (collections), articles, videos and the likes these have
+                List<Map<String, Object>> found = select("businesses", new String[]{"shop_id>id"}, p);
+                if (found.isEmpty()) {
+                    return error("已删除或不存在");
+                }
+                Map<String, Object> shop = found.get(0);
+                Map<String, String> q = new HashMap<>();
+                q.put("aid", p.get("shop_id"));
+                q.put("shop_id", p.get("shop_id"));
+                shop.put("fins", select("collections", new String[]{"aid"}, q).size());
+                int articleLikes = 0;
+                int videoLikes = 0;
+                for (Map<String, Object> article : select("shopArticles", new String[]{"shop_id"}, q)) {
+                    q.put("aid", str(article.get("id")));
+                    articleLikes += select("articleLikes", new String[]{"aid"}, q).size();
+                }
+                List<Map<String, Object>> videos = select("videos", new String[]{"shop_id"}, q);
+                for (Map<String, Object> video : videos) {
+                    q.put("vid", str(video.get("id")));
+                    videoLikes += select("videoLikes", new String[]{"vid"}, q).size();
+                }
+                shop.put("document", select("shopArticles", new String[]{"shop_id"}, q).size());
+                shop.put("like", articleLikes);
+                shop.put("v_items", videos.size());
+                shop.put("v_count", videoLikes);
+                return ok(shop);
             }
             case "advs": {
                 Map<String, Object> adv = new LinkedHashMap<>();

@@ -236,6 +236,28 @@ public final class AppHost {
         settle();
     }
 
+    /** the first view of the type within the root */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** taps the view with the id in the dialog on the screen */
+    public static void clickInDialog(int id) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
     /** turns the wheels of the picker on the screen to the indexes and submits (its last button) */
     public static void pick(int... indexes) {
         settle();

@@ -45,7 +45,7 @@ public class ChatTest {
         AppHost.tap(horizon, "+关注");
         AppHost.tap(horizon, "+聊天");
         Activity chat = AppHost.follow(horizon);
-        android.widget.EditText input = (android.widget.EditText) find(chat.getWindow().getDecorView(), android.widget.EditText.class);
+        android.widget.EditText input = AppHost.first(chat.getWindow().getDecorView(), android.widget.EditText.class);
         input.setText("你好，李四");
         AppHost.tap(chat, "发送");
         assertTrue(AppHost.shows(chat).contains("你好，李四"));
@@ -98,21 +98,6 @@ public class ChatTest {
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 android.widget.CheckBox found = checkBox(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static android.view.View find(android.view.View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

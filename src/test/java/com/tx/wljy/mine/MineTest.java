@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.tx.wljy.R;
 import com.tx.wljy.activity.LoginActivity;
@@ -41,19 +40,12 @@ public class MineTest {
         return main;
     }
 
-    /** taps the view with the id in the dialog on the screen */
-    static void clickInDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
-        AppHost.settle();
-    }
-
     /** Log out: the user store is cleared and the app goes to the login screen. */
     @Test
     public void logOutClearsUserAndOpensLogin() throws Exception {
         MainActivity main = mineTab("admin", "123456");
         AppHost.click(main, R.id.out_login_ray);
-        clickInDialog(R.id.out_login_tv);
+        AppHost.clickInDialog(R.id.out_login_tv);
         assertEquals(LoginActivity.class.getName(), AppHost.follow(main).getClass().getName());
         assertNull(AppUtils.getInstance().getUserInfo().getUser_id());
         assertEquals("", CacheManager.getInstance().getUserToken());
@@ -128,7 +120,7 @@ public class MineTest {
         AppHost.click(form, R.id.sureBtn);
         AppHost.tapInDialog("确认");
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_ry).performClick();
-        clickInDialog(R.id.sure_tv);
+        AppHost.clickInDialog(R.id.sure_tv);
         assertEquals("支付失败！", AppHost.toast());
     }
 
@@ -169,7 +161,7 @@ public class MineTest {
         Activity collections = AppHost.follow(main);
         assertTrue(AppHost.shows(collections).contains("\"绿城物业\""));
         AppHost.click(collections, R.id.operation_ray);
-        clickInDialog(R.id.action_sheet_cancel_tv);
+        AppHost.clickInDialog(R.id.action_sheet_cancel_tv);
         assertTrue(!AppHost.shows(collections).contains("绿城物业"));
     }
 
@@ -232,7 +224,7 @@ public class MineTest {
         AppHost.click(form, R.id.sureBtn);
         AppHost.tapInDialog("确认");
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_ry).performClick();
-        clickInDialog(R.id.sure_tv);
+        AppHost.clickInDialog(R.id.sure_tv);
         assertEquals("支付失败！", AppHost.toast());
     }
 

@@ -1,0 +1,106 @@
+package com.tx.wljy.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.tx.wljy.R;
+import com.tx.wljy.activity.MainActivity;
+
+import launcher.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Fresh-food services from the home tab: the fresh shop's videos, goods and posts. */
+@RunWith(RobolectricTestRunner.class)
+public class FreshTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        String server = AppHost.startBackend();
+        backend.Backend.insertForTest("videos", AppHost.record("id", "950", "shop_id", "100", "videoname", "新鲜草莓", "path", server + "uploads/strawberry.mp4",
+                "cover", "", "topic_type", 1, "ordertype", 3, "video_type", 1));
+        backend.Backend.insertForTest("users", AppHost.record("user_id", "450", "id", "450", "username", "sy450", "mobile", "13600000450",
+                "password", "123456", "nickname", "吴十", "avatar", "", "rong_token", "rt-sy450"));
+        backend.Backend.insertForTest("orderComments", AppHost.record("shop_id", "100", "user_id", "450", "content", "菜很新鲜", "experience", "1",
+                "add_time", "2026-12-01"));
+    }
+
+    /** signs in and opens the fresh shop found by the home search */
+    static MainActivity freshShop(String user) throws Exception {
+        AppHost.signIn(user, "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.search_ray);
+        Activity search = AppHost.follow(main);
+        AppHost.type(search, R.id.search_et, "生鲜");
+        AppHost.click(search, R.id.search_tv);
+        AppHost.tap(search, "生鲜服务");
+        AppHost.tap(search, "社区生鲜店");
+        return main;
+    }
+
+    /** The shop's video plays in the player; liked, collected and commented there; the collection is listed under my video collections and removed. */
+    @Test
+    public void videoPlayedLikedCollectedAndCommented() throws Exception {
+        MainActivity main = freshShop("admin");
+        AppHost.tap(main, "视频");
+        AppHost.tap(main, "新鲜草莓");
+        Activity player = AppHost.follow(main);
+        AppHost.click(player, R.id.like_tv);
+        assertEquals("1", ((TextView) player.findViewById(R.id.like_tv)).getText().toString());
+        AppHost.click(player, R.id.collection_tv);
+        AppHost.click(player, R.id.comment_tv);
+        AppHost.clickInDialog(R.id.send_tv);
+        assertEquals("请输入评论内容", AppHost.toast());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.comment_et)).setText("很新鲜");
+        AppHost.clickInDialog(R.id.send_tv);
+        assertEquals("1", ((TextView) player.findViewById(R.id.comment_tv)).getText().toString());
+        assertTrue(AppHost.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("\"很新鲜\""));
+        player.finish();
+
+        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "我的视界");
+        AppHost.tap(main, "视频收藏");
+        assertTrue(AppHost.shows(main).contains("\"新鲜草莓\""));
+    }
+
+    /** Goods details from the selection: added to the cart there, then settled into the sure order. */
+    @Test
+    public void goodsDetailsAddedToCartAndSettled() throws Exception {
+        MainActivity main = freshShop("admin");
+        AppHost.tap(main, "青菜");
+        Activity details = AppHost.follow(main);
+        assertTrue(AppHost.shows(details).contains("\"本地青菜\""));
+        AppHost.click(details, R.id.settle_tv);
+        assertEquals("购物车是空的", AppHost.toast());
+        AppHost.click(details, R.id.add_car_tv);
+        assertTrue(AppHost.shows(details).contains("\"购物车(1)\""));
+        AppHost.click(details, R.id.settle_tv);
+        assertEquals(com.tx.wljy.home.activity.SureOrderActivity.class, AppHost.follow(details).getClass());
+    }
+
+    /** The shop's comments are listed from its header; its conversation tab sends a message that the shop's owner then has. */
+    @Test
+    public void commentsListedAndConversationReachesTheShop() throws Exception {
+        MainActivity main = freshShop("sy450");
+        AppHost.tap(main, "视频");
+        AppHost.tap(main, "查看评价");
+        assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"菜很新鲜\""));
+        assertTrue(AppHost.shows(main).contains("\"视频量：1\""));
+        AppHost.tap(main, "会话");
+        android.view.View conversation = main.findViewById(R.id.li_content);
+        AppHost.first(conversation, android.widget.EditText.class).setText("有草莓吗");
+        AppHost.tap(conversation, "发送");
+
+        AppHost.signIn("admin", "123456");
+        MainActivity shop = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(shop, R.id.ll_community);
+        assertTrue(AppHost.shows(shop).contains("有草莓吗"));
+    }
+}
