@@ -169,6 +169,45 @@ public class HomeTest {
         assertTrue(!AppHost.shows(mine).contains("车位面积：12㎡"));
     }
 
+    /** Rent and sale: a house put up for sale with its details and a picture; it shows in the sale list, and its details show what was entered; its picture opens big. */
+    @Test
+    public void houseForSalePublishedAndDetailed() throws Exception {
+        MainActivity main = propertyServices();
+        AppHost.tap(main, "认证发布");
+        Activity mine = AppHost.follow(main);
+        AppHost.tap(mine, "租售发布");
+        AppHost.click(mine, R.id.house_sale_tv);
+        Activity publish = AppHost.follow(mine);
+        AppHost.type(publish, R.id.title_et, "幸福里三居室");
+        AppHost.click(publish, R.id.sure_tv);
+        assertEquals("请选择房屋户型", AppHost.toast());
+        int[] fields = {R.id.house_type_et, R.id.selling_price_et, R.id.payment_requirements_et, R.id.decoration_et, R.id.built_area_et,
+                R.id.house_orientation_et, R.id.floor_number_et, R.id.property_et, R.id.tell_et, R.id.time_slot_et, R.id.describe_et};
+        String[] values = {"三室两厅", "120", "全款", "精装", "98", "南北", "5楼501", "70", "13900000004", "全天", "近地铁"};
+        for (int i = 0; i < fields.length; i++) {
+            AppHost.type(publish, fields[i], values[i]);
+        }
+        AppHost.click(publish, R.id.housing_type_et);
+        AppHost.pick(0);
+        AppHost.click(publish, R.id.construction_time_tv);
+        AppHost.pick();
+        AppHost.click(publish, R.id.sure_tv);
+        assertEquals("请自少上传1张图片", AppHost.toast());
+        AppHost.pickPicture(publish);
+        AppHost.click(publish, R.id.sure_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("发布成功", AppHost.toast());
+
+        AppHost.tap(main, "房屋租售");
+        Activity lists = AppHost.follow(main);
+        AppHost.tap(lists, "幸福里三居室");
+        Activity details = AppHost.follow(lists);
+        String shown = AppHost.shows(details);
+        assertTrue(shown, shown.contains("\"120万/套\"") && shown.contains("\"98平米\"") && shown.contains("楼层：5楼501"));
+        ((android.view.ViewGroup) ((android.view.ViewGroup) details.findViewById(R.id.top_banner)).getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.tx.wljy.activity.BigImageDialog);
+    }
+
     /** Owner certification: the house details and the three ID pictures submitted; the property's tab then shows it under review. */
     @Test
     public void ownerCertificationUnderReview() throws Exception {
