@@ -529,6 +529,16 @@ public final class Backend {
         return urls;
     }
 
+    /** a record as lists show it: one cover picture, the first of its pictures; a parking space under the names of a house's title and floor */
+    private static void listed(Map<String, Object> r, String table) {
+        List<?> pictures = r.get("img_ids") instanceof List ? (List<?>) r.get("img_ids") : new ArrayList<>();
+        r.put("img_ids", pictures.isEmpty() ? "" : pictures.get(0));
+        if (table.equals("parks")) {
+            r.putIfAbsent("community", r.get("title"));
+            r.putIfAbsent("hall", r.get("layer_number"));
+        }
+    }
+
     // ---------------------------------------------------------------- actions
 
     private Object run(String[] rule, Map<String, String> p, Map<String, List<byte[]>> files) throws IOException {
@@ -542,10 +552,8 @@ public final class Backend {
                 }
                 List<Map<String, Object>> found = select(table, selectors, p);
                 if (table.matches("houses|parks|candidates")) {
-                    // these lists show one cover picture: the first of the record's pictures
                     for (Map<String, Object> r : found) {
-                        List<?> pictures = r.get("img_ids") instanceof List ? (List<?>) r.get("img_ids") : new ArrayList<>();
-                        r.put("img_ids", pictures.isEmpty() ? "" : pictures.get(0));
+                        listed(r, table);
                     }
                 }
                 if (table.matches("videos|videoCollections")) {
@@ -610,8 +618,7 @@ public final class Backend {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (String kind : new String[]{"houses", "parks"}) {
                     for (Map<String, Object> r : select(kind, new String[]{"property_id", "user_id"}, p)) {
-                        List<?> pictures = r.get("img_ids") instanceof List ? (List<?>) r.get("img_ids") : new ArrayList<>();
-                        r.put("img_ids", pictures.isEmpty() ? "" : pictures.get(0));
+                        listed(r, kind);
                         r.put("house_park", kind.equals("houses") ? 1 : 2);
                         out.add(r);
                     }

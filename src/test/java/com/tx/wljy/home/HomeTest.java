@@ -159,6 +159,8 @@ public class HomeTest {
         Activity lists = AppHost.follow(main);
         AppHost.tap(lists, "车位出售");
         assertTrue(AppHost.shows(lists), AppHost.shows(lists).contains("\"房屋面积：12㎡\""));
+        AppHost.tap(lists, "地下车位出售");
+        assertTrue(AppHost.shows(AppHost.follow(lists)).contains("\"8万/个\""));
 
         AppHost.tap(main, "认证发布");
         mine = AppHost.follow(main);
