@@ -22,6 +22,33 @@ public class HealthTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppHost.startBackend();
+        backend.Backend.insertForTest("healthMenus", AppHost.record("type", 1, "category_id", "62", "name", "呼吸科"));
+        backend.Backend.insertForTest("healthMenus", AppHost.record("type", 1, "category_id", "61", "name", "心血管"));
+        backend.Backend.insertForTest("articles", AppHost.record("pid", "61", "title", "高血压的预防", "content", "少盐少油。"));
+        backend.Backend.insertForTest("articles", AppHost.record("pid", "62", "title", "哮喘的护理", "content", "避免冷空气。"));
+        backend.Backend.insertForTest("notices", AppHost.record("type", 4, "index", "3", "title", "缓解焦虑的方法", "content", "规律作息。"));
+    }
+
+    /** Disease categories: the first category's articles, another category's when tapped, an article's page; mental health lists its notices. */
+    @Test
+    public void healthArticlesByCategoryAndMentalHealth() throws Exception {
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(main, "健康服务");
+        AppHost.tap(main, "疾病分类");
+        Activity diseases = AppHost.follow(main);
+        assertTrue(AppHost.shows(diseases).contains("\"高血压的预防\""));
+        AppHost.tap(diseases, "呼吸科");
+        String shown = AppHost.shows(diseases);
+        assertTrue(shown.contains("\"哮喘的护理\"") && !shown.contains("高血压的预防"));
+        AppHost.tap(diseases, "哮喘的护理");
+        Activity article = AppHost.follow(diseases);
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(article.getIntent().getStringExtra("url")).openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("避免冷空气。"));
+        }
+
+        AppHost.tap(main, "心理健康");
+        assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"缓解焦虑的方法\""));
     }
 
     /** A family member added (an empty name refused), then a medical record for that member, listed with its hospital. */
