@@ -112,12 +112,12 @@ public final class Backend {
             "v1/owner/tenderList list tenderApplies owner_id",
             "v1/owner/tenderDetail get tenderApplies id",
             "v1/owner/applyTender add tenderApplies",
-            "v1/owner/isVote count votes owner_id user_id status",
-            "v1/owner/userVote add votes",
+            "v1/owner/isVote voted votes owner_id user_id id>election_id status",
+            "v1/owner/userVote add votes id>election_id",
             "v1/owner/submitInfo add candidates",
             "v1/owner/electorInfo get candidates id",
             "v1/owner/electorDetail one candidates owner_id user_id",
-            "v1/owner/candidateList list candidates owner_id status",
+            "v1/owner/candidateList candidates",
             "v1/owner/voteIsClosed one elections owner_id",
             "v1/property/houseAuth authApply ownerAuths property_id user_id",
             "v1/property/isAuth one ownerAuths property_id user_id",
@@ -878,6 +878,31 @@ public final class Backend {
                     }
                 }
                 return error("订单不存在");
+            }
+            case "voted":
+                // 1: the user has voted in this round; 2: the user may still vote
+                return ok(select(table, selectors, p).isEmpty() ? 2 : 1);
+            case "candidates": {
+                // an election's candidates, numbered in the order they applied, with their votes in the open (1) and final (2) rounds
+                List<Map<String, Object>> found = select("candidates", new String[]{"owner_id", "pid"}, p);
+                Collections.reverse(found);
+                Map<String, String> q = new HashMap<>();
+                q.put("election_id", p.get("pid"));
+                List<Map<String, Object>> votes = select("votes", new String[]{"election_id"}, q);
+                for (int i = 0; i < found.size(); i++) {
+                    Map<String, Object> candidate = found.get(i);
+                    int[] counts = new int[3];
+                    for (Map<String, Object> vote : votes) {
+                        if (java.util.Arrays.asList(str(vote.get("pid")).split(",")).contains(str(candidate.get("id")))) {
+                            counts[Integer.parseInt(str(vote.get("status")))]++;
+                        }
+                    }
+                    listed(candidate, "candidates");
+                    candidate.put("number", i + 1);
+                    candidate.put("sea_num", counts[1]);
+                    candidate.put("post_num", counts[2]);
+                }
+                return page(found, p);
             }
             case "shop": {
                 // a business with its fans (collections), articles, videos and the likes these have

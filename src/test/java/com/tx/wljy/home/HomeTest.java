@@ -210,6 +210,60 @@ public class HomeTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.tx.wljy.activity.BigImageDialog);
     }
 
+    /** Owner election: an audited owner applies as a candidate while applications are open; when the open round starts, the candidate is numbered and voted for once. */
+    @Test
+    public void candidateAppliesAndIsVotedFor() throws Exception {
+        backend.Backend.insertForTest("businesses", AppHost.record("id", "320", "type", 2, "name", "幸福里业委会"));
+        backend.Backend.insertForTest("ownerAuths", AppHost.record("owner_id", "320", "user_id", "1", "audit_status", 2));
+        backend.Backend.insertForTest("elections", AppHost.record("id", "330", "owner_id", "320", "status", 1, "apply_title", "第一届业委会选举报名"));
+        MainActivity main = home();
+        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"320\",\"type\":2}");
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        AppHost.tap(main, "选举服务");
+        Activity election = AppHost.follow(main);
+        AppHost.tap(election, "第一届业委会选举报名");
+        Activity apply = AppHost.follow(election);
+        AppHost.click(apply, R.id.sure_tv);
+        assertEquals("请输入姓名", AppHost.toast());
+        int[] fields = {R.id.name_et, R.id.age_et, R.id.tell_et, R.id.idcard_et, R.id.face_tv, R.id.address_et, R.id.desire_et, R.id.person_infor_et};
+        String[] values = {"赵六", "45", "13900000006", "110101198001011234", "群众", "3栋502", "为大家服务", "退休教师"};
+        for (int i = 0; i < fields.length; i++) {
+            AppHost.type(apply, fields[i], values[i]);
+        }
+        for (int picker : new int[]{R.id.sex_tv, R.id.education_tv, R.id.position_tv}) {
+            AppHost.click(apply, picker);
+            AppHost.pick(0);
+        }
+        AppHost.click(apply, R.id.sure_tv);
+        assertEquals("请选择上头像图片", AppHost.toast());
+        AppHost.pickPicture(apply, apply.findViewById(R.id.head_iv));
+        AppHost.click(apply, R.id.sure_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("提交成功", AppHost.toast());
+
+        backend.Backend.insertForTest("elections", AppHost.record("id", "330", "owner_id", "320", "status", 3, "candidate_title", "业主海选开始",
+                "candidate_number", 1));
+        AppHost.tap(main, "选举服务");
+        election = AppHost.follow(main);
+        AppHost.tap(election, "业主海选");
+        AppHost.tap(election, "业主海选开始");
+        Activity vote = AppHost.follow(election);
+        assertTrue(AppHost.shows(vote).contains("\"姓名：赵六\""));
+        AppHost.tap(vote, "提交");
+        AppHost.tapInDialog("确认");
+        assertEquals("请选择您要投票的人", AppHost.toast());
+        AppHost.click(vote, R.id.select_ry);
+        AppHost.tap(vote, "提交");
+        AppHost.tapInDialog("确认");
+        assertEquals("投票成功", AppHost.toast());
+        AppHost.tap(election, "业主海选开始");
+        vote = AppHost.follow(election);
+        assertTrue(AppHost.shows(vote).contains("\"1票\""));
+        AppHost.click(vote, R.id.select_ry);
+        assertEquals("您已参与投票，不能重复参与哦", AppHost.toast());
+    }
+
     /** Owner certification: the house details and the three ID pictures submitted; the property's tab then shows it under review. */
     @Test
     public void ownerCertificationUnderReview() throws Exception {

@@ -39,13 +39,7 @@ public class OwnerElectionActivity extends TabsFragmentActivity {
         return fragment;
     }
 
-    @Override
-    protected void initData() {
-        super.initData();
-        onLoadRequest();
-    }
-
-    /** 当前选举的状态，交给各页 */
+    /** 当前选举的状态，交给各页（各页刷新时来取） */
     public void onLoadRequest() {
         addDisposable(ApiClient.getInstance().getRetrofit().create(Api.class)
                 .ownerElectionTitle(getIntent().getStringExtra("businessId"), AppUtils.getInstance().getUserInfo().getUser_id())
