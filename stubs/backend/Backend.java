@@ -109,8 +109,8 @@ public final class Backend {
             "v1/public/collect toggle collections id>aid user_id type",
             "v1/public/search search",
             "v1/owner/tenderPass one tenders owner_id",
-            "v1/owner/tenderList list tenderApplies owner_id",
-            "v1/owner/tenderDetail get tenderApplies id",
+            "v1/owner/tenderList bids tenderApplies owner_id",
+            "v1/owner/tenderDetail bids tenderApplies id",
             "v1/owner/applyTender add tenderApplies",
             "v1/owner/isVote voted votes owner_id user_id id>election_id status",
             "v1/owner/userVote add votes id>election_id",
@@ -878,6 +878,24 @@ public final class Backend {
                     }
                 }
                 return error("订单不存在");
+            }
+            case "bids": {
+                // bids, each with the tender it answers: its title, closing time and phone; by id, the one bid
+                List<Map<String, Object>> found = select(table, selectors, p);
+                for (Map<String, Object> bid : found) {
+                    for (Map<String, Object> tender : table("tenders")) {
+                        if (str(tender.get("id")).equals(str(bid.get("pid")))) {
+                            bid.put("title", tender.get("title"));
+                            bid.put("candidate_time", tender.get("candidate_time"));
+                            bid.put("tender_mobile", tender.get("mobile"));
+                        }
+                    }
+                    bid.put("email", bid.get("e_mail"));
+                }
+                if (!selectors[0].equals("id")) {
+                    return page(found, p);
+                }
+                return found.isEmpty() ? error("已删除或不存在") : ok(found.get(0));
             }
             case "voted":
                 // 1: the user has voted in this round; 2: the user may still vote

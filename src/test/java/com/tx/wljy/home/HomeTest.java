@@ -37,6 +37,10 @@ public class HomeTest {
             Backend.insertForTest("notices", AppHost.record("property_id", "300", "index", notice[0], "type", 1, "title", notice[1]));
         }
         Backend.insertForTest("garages", AppHost.record("property_id", "300", "key1", "车位总数", "val1", "120", "key2", "空余车位", "val2", "8"));
+        Backend.insertForTest("businesses", AppHost.record("id", "320", "type", 2, "name", "幸福里业委会"));
+        Backend.insertForTest("ownerAuths", AppHost.record("owner_id", "320", "user_id", "1", "audit_status", 2));
+        Backend.insertForTest("tenders", AppHost.record("id", "340", "owner_id", "320", "status", 1, "title", "小区保洁服务招标",
+                "candidate_time", "2026-12-31", "mobile", "13900000009"));
     }
 
     static MainActivity home() throws Exception {
@@ -48,6 +52,15 @@ public class HomeTest {
     static MainActivity propertyServices() throws Exception {
         MainActivity main = home();
         AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        return main;
+    }
+
+    /** the app started, and the owners' committee's code scanned: its services show */
+    static MainActivity ownerServices() throws Exception {
+        MainActivity main = home();
+        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"320\",\"type\":2}");
         AppHost.click(main, R.id.zxing_iv);
         AppHost.answer(main);
         return main;
@@ -213,13 +226,8 @@ public class HomeTest {
     /** Owner election: an audited owner applies as a candidate while applications are open; when the open round starts, the candidate is numbered and voted for once. */
     @Test
     public void candidateAppliesAndIsVotedFor() throws Exception {
-        backend.Backend.insertForTest("businesses", AppHost.record("id", "320", "type", 2, "name", "幸福里业委会"));
-        backend.Backend.insertForTest("ownerAuths", AppHost.record("owner_id", "320", "user_id", "1", "audit_status", 2));
         backend.Backend.insertForTest("elections", AppHost.record("id", "330", "owner_id", "320", "status", 1, "apply_title", "第一届业委会选举报名"));
-        MainActivity main = home();
-        AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"320\",\"type\":2}");
-        AppHost.click(main, R.id.zxing_iv);
-        AppHost.answer(main);
+        MainActivity main = ownerServices();
         AppHost.tap(main, "选举服务");
         Activity election = AppHost.follow(main);
         AppHost.tap(election, "第一届业委会选举报名");
@@ -262,6 +270,32 @@ public class HomeTest {
         assertTrue(AppHost.shows(vote).contains("\"1票\""));
         AppHost.click(vote, R.id.select_ry);
         assertEquals("您已参与投票，不能重复参与哦", AppHost.toast());
+    }
+
+    /** Tendering: a bid on the open tender, refused without a name, sent with its papers; it shows among the bidders and in its details with the tender's title. */
+    @Test
+    public void bidSentListedAndDetailed() throws Exception {
+        MainActivity main = ownerServices();
+        AppHost.tap(main, "招标服务");
+        Activity tendering = AppHost.follow(main);
+        AppHost.tap(tendering, "小区保洁服务招标");
+        Activity bid = AppHost.follow(tendering);
+        AppHost.click(bid, R.id.sure_tv);
+        assertEquals("请输入申请人姓名", AppHost.toast());
+        int[] fields = {R.id.name_et, R.id.post_et, R.id.tell_et, R.id.qualification_level_et, R.id.corporate_name_et, R.id.credit_code_et,
+                R.id.company_address_et, R.id.company_mailbox_et, R.id.describe_et};
+        String[] values = {"钱七", "经理", "13900000007", "110101197001011234", "洁净保洁公司", "91110000", "人民路9号", "jj@example.com", "十年经验"};
+        for (int i = 0; i < fields.length; i++) {
+            AppHost.type(bid, fields[i], values[i]);
+        }
+        AppHost.pickPicture(bid);
+        AppHost.click(bid, R.id.sure_tv);
+        AppHost.tapInDialog("确认");
+        assertEquals("提交成功", AppHost.toast());
+        AppHost.tap(tendering, "竞标单位");
+        AppHost.tap(tendering, "13900000007");
+        String shown = AppHost.shows(AppHost.follow(tendering));
+        assertTrue(shown, shown.contains("\"洁净保洁公司\"") && shown.contains("\"小区保洁服务招标\""));
     }
 
     /** Owner certification: the house details and the three ID pictures submitted; the property's tab then shows it under review. */
