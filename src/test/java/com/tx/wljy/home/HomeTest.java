@@ -39,6 +39,8 @@ public class HomeTest {
         Backend.insertForTest("garages", AppHost.record("property_id", "300", "key1", "车位总数", "val1", "120", "key2", "空余车位", "val2", "8"));
         Backend.insertForTest("businesses", AppHost.record("id", "320", "type", 2, "name", "幸福里业委会"));
         Backend.insertForTest("ownerAuths", AppHost.record("owner_id", "320", "user_id", "1", "audit_status", 2));
+        Backend.insertForTest("notices", AppHost.record("index", "2", "type", 3, "title", "本市房价走势"));
+        Backend.insertForTest("customerService", AppHost.record("type", 1, "username", "sy400", "nickname", "物业客服小张"));
         Backend.insertForTest("tenders", AppHost.record("id", "340", "owner_id", "320", "status", 1, "title", "小区保洁服务招标",
                 "candidate_time", "2026-12-31", "mobile", "13900000009"));
     }
@@ -296,6 +298,26 @@ public class HomeTest {
         AppHost.tap(tendering, "13900000007");
         String shown = AppHost.shows(AppHost.follow(tendering));
         assertTrue(shown, shown.contains("\"洁净保洁公司\"") && shown.contains("\"小区保洁服务招标\""));
+    }
+
+    /** News services list the news of a module; the property's customer service opens a chat whose message reaches the serving user. */
+    @Test
+    public void newsListedAndCustomerServiceChat() throws Exception {
+        MainActivity main = home();
+        AppHost.tap(main, "资讯服务");
+        AppHost.tap(main, "房产资讯");
+        assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"本市房价走势\""));
+
+        main = home();
+        AppHost.tap(main, "客服服务");
+        AppHost.tap(main, "物业客服");
+        Activity chat = AppHost.follow(main);
+        AppHost.first(chat.getWindow().getDecorView(), android.widget.EditText.class).setText("电梯坏了");
+        AppHost.tap(chat, "发送");
+        AppHost.signIn("sy400", "123456");
+        MainActivity staff = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(staff, R.id.ll_community);
+        assertTrue(AppHost.shows(staff).contains("电梯坏了"));
     }
 
     /** Owner certification: the house details and the three ID pictures submitted; the property's tab then shows it under review. */
