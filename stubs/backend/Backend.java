@@ -556,6 +556,17 @@ public final class Backend {
                         listed(r, table);
                     }
                 }
+                if (table.equals("dynamics")) {
+                    // a dynamic with its likes and comments, and whether the user liked it (1) or not (2)
+                    for (Map<String, Object> r : found) {
+                        Map<String, String> q = new HashMap<>();
+                        q.put("pid", str(r.get("id")));
+                        q.put("user_id", p.get("user_id"));
+                        r.put("like_num", select("likes", new String[]{"pid"}, q).size());
+                        r.put("like_status", select("likes", new String[]{"pid", "user_id"}, q).isEmpty() ? 2 : 1);
+                        r.put("comment_num", select("circleComments", new String[]{"pid"}, q).size());
+                    }
+                }
                 if (table.matches("videos|videoCollections")) {
                     // a video as played: its likes and comments, whether the user liked or collected it; a collection shows its video
                     for (Map<String, Object> r : found) {

@@ -27,7 +27,7 @@ public class CommunityTest {
         backend.Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "700"));
     }
 
-    /** Publish a dynamic with text and a picture from my horizon; it shows in my dynamics and the hotspots; its details take a comment; deleted, it is gone. */
+    /** Publish a dynamic with text and a picture from my horizon; it shows in my dynamics and the hotspots; its details take a comment and a like, kept when it is opened again; deleted, it is gone. */
     @Test
     public void publishedDynamicListedAndCommented() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -53,6 +53,16 @@ public class CommunityTest {
         AppHost.type(details, R.id.comment_content_et, "确实不错");
         AppHost.click(details, R.id.publish_bt);
         assertTrue(AppHost.shows(details).contains("\"确实不错\""));
+        AppHost.click(details, R.id.click_zan_lay);
+        assertEquals("1", ((android.widget.TextView) details.findViewById(R.id.praise_tv)).getText().toString());
+        details.finish();
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "我的社区");
+        AppHost.tap(main, "圈子热点");
+        AppHost.tap(main, "今天天气很好");
+        details = AppHost.follow(main);
+        assertEquals("1", ((android.widget.TextView) details.findViewById(R.id.praise_tv)).getText().toString());
 
         AppHost.click(details, R.id.rightIV);
         AppHost.tapInDialog("删除");
