@@ -82,4 +82,30 @@ public class CommunityTest {
         AppHost.tap(main, "关注");
         assertTrue(AppHost.shows(main).contains("\"孙八\""));
     }
+
+    /** Business services: a fresh shop collected from its page is listed under fresh services, opens its own services page, and is removed from the list; nearby businesses list it too. */
+    @Test
+    public void collectedShopInBusinessServices() throws Exception {
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.search_ray);
+        Activity search = AppHost.follow(main);
+        AppHost.type(search, R.id.search_et, "生鲜");
+        AppHost.click(search, R.id.search_tv);
+        AppHost.tap(search, "生鲜服务");
+        AppHost.tap(search, "社区生鲜店");
+        AppHost.click(main, R.id.collection_iv);
+        assertEquals("收藏成功！", AppHost.toast());
+
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "商业服务");
+        AppHost.tap(main, "社区生鲜店");
+        assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"社区生鲜店\""));
+        AppHost.click(main, R.id.operation_ray);
+        AppHost.clickInDialog(R.id.action_sheet_cancel_tv);
+        assertTrue(!AppHost.shows(main).contains("社区生鲜店"));
+        AppHost.tap(main, "附近商家");
+        assertTrue(AppHost.shows(main).contains("\"社区生鲜店\""));
+    }
 }
