@@ -78,7 +78,7 @@ public final class Backend {
             "v1/sheyun/videoCollect list videoCollections user_id",
             "v1/sheyun/cancelVideoCollect delete videoCollections cid>id",
             "v1/sheyun/cancelDocCollect delete collections cid>id",
-            "v1/sheyun/fansList list follows uid>follow_id",
+            "v1/sheyun/fansList fans",
             "v1/sheyun/followList following",
             "v1/sheyun/doFollow toggle follows user_id follow_id",
             "v1/sheyun/topFansFollow update follows id top=1",
@@ -637,17 +637,21 @@ public final class Backend {
                 out.sort((a, b) -> Long.compare(Long.parseLong(str(b.get("id"))), Long.parseLong(str(a.get("id")))));
                 return page(out, p);
             }
-            case "following": {
-                // whom the user follows, each shown as that user, marked mutual when followed back
+            case "following":
+            case "fans": {
+                // whom the user follows, or who follows the user: each shown as that other user, marked mutual when both follow
+                boolean fans = action.equals("fans");
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> f : select("follows", new String[]{"uid>user_id"}, p)) {
-                    Map<String, Object> u = user(str(f.get("follow_id")));
+                for (Map<String, Object> f : select("follows", new String[]{fans ? "uid>follow_id" : "uid>user_id"}, p)) {
+                    Map<String, Object> u = user(str(f.get(fans ? "user_id" : "follow_id")));
                     if (u != null) {
                         Map<String, Object> item = new LinkedHashMap<>(f);
+                        item.put("follow_id", u.get("user_id"));
                         item.put("nickname", u.get("nickname"));
                         item.put("avatar", u.get("avatar"));
                         item.put("username", u.get("username"));
-                        item.put("follow_msg", follows(str(u.get("user_id")), str(f.get("user_id"))) ? "互相关注" : "已关注");
+                        boolean back = fans ? follows(p.get("uid"), str(u.get("user_id"))) : follows(str(u.get("user_id")), p.get("uid"));
+                        item.put("follow_msg", back ? "互为关注" : fans ? "关注" : "已关注");
                         out.add(item);
                     }
                 }

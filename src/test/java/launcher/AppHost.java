@@ -252,6 +252,22 @@ public final class AppHost {
         return null;
     }
 
+    /** the fragment of that class (not a subclass) shown somewhere in the activity */
+    public static android.support.v4.app.Fragment fragment(Activity activity, Class<?> type) {
+        return fragment(((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static android.support.v4.app.Fragment fragment(android.support.v4.app.FragmentManager manager, Class<?> type) {
+        for (android.support.v4.app.Fragment fragment : manager.getFragments()) {
+            android.support.v4.app.Fragment found = fragment.getClass() == type ? fragment
+                    : fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** taps the view with the id in the dialog on the screen */
     public static void clickInDialog(int id) {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();

@@ -25,6 +25,8 @@ public class CommunityTest {
         backend.Backend.insertForTest("users", AppHost.record("user_id", "700", "id", "700", "username", "sy700", "mobile", "13600000700",
                 "password", "123456", "nickname", "孙八", "avatar", ""));
         backend.Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "700"));
+        backend.Backend.insertForTest("follows", AppHost.record("user_id", "700", "follow_id", "1"));
+        backend.Backend.insertForTest("dynamics", AppHost.record("user_id", "700", "type", 1, "content", "孙八的动态"));
     }
 
     /** Publish a dynamic with text and a picture from my horizon; it shows in my dynamics and the hotspots; its details take a comment and a like, kept when it is opened again; deleted, it is gone. */
@@ -73,14 +75,24 @@ public class CommunityTest {
         assertTrue(!AppHost.shows(main).contains("今天天气很好"));
     }
 
-    /** Follow list: the users that I follow are listed by their own names. */
+    /** Follow and fans: a mutual follow listed on both lists; the followed user's horizon shows his dynamics; unfollowed, he stays a fan that I no longer follow. */
     @Test
-    public void followListShowsFollowedUsers() throws Exception {
+    public void followedUserOpenedAndUnfollowed() throws Exception {
         AppHost.signIn("admin", "123456");
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
         AppHost.click(main, R.id.ll_community);
         AppHost.tap(main, "关注");
-        assertTrue(AppHost.shows(main).contains("\"孙八\""));
+        android.view.View follows = AppHost.fragment(main, com.tx.wljy.community.fragment.FollowFragment.class).getView();
+        AppHost.tap(follows, "孙八");
+        assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"孙八的动态\""));
+        AppHost.tap(follows, "互为关注");
+        AppHost.tapInDialog("互为关注");
+        assertTrue(AppHost.shows(main).contains("\"关注\""));
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "粉丝");
+        String shown = AppHost.shows(AppHost.fragment(main, com.tx.wljy.community.fragment.FansFragment.class).getView());
+        assertTrue(shown, shown.contains("\"孙八\"") && !shown.contains("互为关注"));
     }
 
     /** Business services: a fresh shop collected from its page is listed under fresh services, opens its own services page, and is removed from the list; nearby businesses list it too. */

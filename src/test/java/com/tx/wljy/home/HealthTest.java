@@ -73,11 +73,7 @@ public class HealthTest {
         records.finish();
         AppHost.tap(main, "健康档案");
         records = AppHost.follow(main);
-        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) records).getSupportFragmentManager().getFragments()) {
-            if (page instanceof com.tx.wljy.home.fragment.MedicalRecordsFragment) {
-                AppHost.tap(page.getView(), "姓名：张三");
-            }
-        }
+        AppHost.tap(AppHost.fragment(records, com.tx.wljy.home.fragment.MedicalRecordsFragment.class).getView(), "姓名：张三");
         Activity list = AppHost.follow(records);
         AppHost.click(list, R.id.rightLayout);
         Activity add = AppHost.follow(list);
