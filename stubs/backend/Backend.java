@@ -72,7 +72,7 @@ public final class Backend {
             "v1/sheyun/commentList list circleComments id>pid",
             "v1/sheyun/circleLike like dynamics pid user_id",
             "v1/sheyun/circleComment addCount circleComments pid",
-            "v1/sheyun/myAlbum list albums uid>user_id",
+            "v1/sheyun/myAlbum album albums uid>user_id",
             "v1/sheyun/myVideo list videos uid>user_id",
             "v1/sheyun/documentCollect list collections user_id type=3",
             "v1/sheyun/videoCollect list videoCollections user_id",
@@ -573,8 +573,8 @@ public final class Backend {
                         String id = str(r.get(table.equals("videos") ? "id" : "aid"));
                         for (Map<String, Object> v : table.equals("videos") ? new ArrayList<Map<String, Object>>() : table("videos")) {
                             if (id.equals(str(v.get("id")))) {
+                                r.put("cid", r.get("id"));
                                 r.putAll(v);
-                                r.put("cid", r.remove("id"));
                             }
                         }
                         Map<String, String> q = new HashMap<>(p);
@@ -911,6 +911,18 @@ public final class Backend {
                     return page(found, p);
                 }
                 return found.isEmpty() ? error("已删除或不存在") : ok(found.get(0));
+            }
+            case "album": {
+                // the user's pictures by the day they were published, newest first
+                Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+                for (Map<String, Object> picture : select(table, selectors, p)) {
+                    String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(str(picture.get("create_time"))) * 1000));
+                    Map<String, Object> group = days.computeIfAbsent(day, d -> new LinkedHashMap<>(Collections.singletonMap("create_time", d)));
+                    @SuppressWarnings("unchecked")
+                    List<Object> paths = (List<Object>) group.computeIfAbsent("path", k -> new ArrayList<>());
+                    paths.add(picture.get("path"));
+                }
+                return page(new ArrayList<>(days.values()), p);
             }
             case "voted":
                 // 1: the user has voted in this round; 2: the user may still vote

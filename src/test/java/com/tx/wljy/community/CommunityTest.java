@@ -29,7 +29,7 @@ public class CommunityTest {
         backend.Backend.insertForTest("dynamics", AppHost.record("user_id", "700", "type", 1, "content", "孙八的动态"));
     }
 
-    /** Publish a dynamic with text and a picture from my horizon; it shows in my dynamics and the hotspots; its details take a comment and a like, kept when it is opened again; deleted, it is gone. */
+    /** Publish a dynamic with text and a picture from my horizon; it shows in my dynamics, its picture in my album (opening big), and in the hotspots; its details take a comment and a like, kept when it is opened again; deleted, it is gone. */
     @Test
     public void publishedDynamicListedAndCommented() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -45,6 +45,10 @@ public class CommunityTest {
         AppHost.click(publish, R.id.publish_tv);
         assertEquals("发布成功", AppHost.toast());
         assertTrue(AppHost.shows(main).contains("\"今天天气很好\""));
+        AppHost.tap(main, "相册");
+        android.view.View album = AppHost.fragment(main, com.tx.wljy.community.fragment.MyAlbumFragment.class).getView();
+        AppHost.first(album.findViewById(R.id.image_table_gv), android.widget.ImageView.class).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.tx.wljy.activity.BigImageDialog);
 
         AppHost.tap(main, "我的社区");
         AppHost.tap(main, "圈子热点");

@@ -45,7 +45,7 @@ public class FreshTest {
         return main;
     }
 
-    /** The shop's video plays in the player; liked, collected and commented there; the collection is listed under my video collections and removed. */
+    /** The shop's video plays in the player; liked, collected and commented there; the collection is listed under my video collections and removed there. */
     @Test
     public void videoPlayedLikedCollectedAndCommented() throws Exception {
         MainActivity main = freshShop("admin");
@@ -67,7 +67,12 @@ public class FreshTest {
         AppHost.click(main, R.id.ll_community);
         AppHost.tap(main, "我的视界");
         AppHost.tap(main, "视频收藏");
-        assertTrue(AppHost.shows(main).contains("\"新鲜草莓\""));
+        android.view.View collected = AppHost.fragment(main, com.tx.wljy.community.fragment.MyVideoCollectionFragment.class).getView();
+        assertTrue(AppHost.shows(collected).contains("\"新鲜草莓\""));
+        collected.findViewById(R.id.thumbnail_ray).performLongClick();
+        AppHost.tapInDialog("确认");
+        assertEquals("取消收藏成功", AppHost.toast());
+        assertTrue(!AppHost.shows(collected).contains("新鲜草莓"));
     }
 
     /** Goods details from the selection: added to the cart there, then settled into the sure order. */
