@@ -86,12 +86,12 @@ public final class Backend {
             "v1/sheyun/userBlacklistAdd add blacks user_id number_str>username",
             "v1/sheyun/userBlacklist blacklist",
             "v1/sheyun/getGroupInfo group",
-            "v1/sheyun/refreshGroup update groups groupId groupName",
+            "v1/sheyun/refreshGroup group",
             "v1/sheyun/getGroupDetails all groups",
             "v1/sheyun/getUserInfor chatUser userId",
             "v1/sheyun/getUserInfors all users",
             "v1/sheyun/getGroupList members",
-            "v1/sheyun/groupDismiss delete groups groupId",
+            "v1/sheyun/groupDismiss delete groups groupId>id",
             "v1/sheyun/groupQuit quitGroup",
             "v1/sheyun/mutualConcern friends",
             "v1/sheyun/createGroup createGroup",
@@ -1065,9 +1065,13 @@ public final class Backend {
                 return ok(group(g));
             }
             case "group": {
+                // a group with its members; given a name, the group renamed first
                 Map<String, Object> g = findGroup(p.get("groupId"));
                 if (g == null) {
                     return error("群不存在");
+                }
+                if (p.containsKey("groupName")) {
+                    g.put("groupName", p.get("groupName"));
                 }
                 Map<String, Object> out = group(g);
                 List<Map<String, Object>> members = new ArrayList<>();

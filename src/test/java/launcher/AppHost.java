@@ -198,6 +198,14 @@ public final class AppHost {
         }
         while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton && view.isClickable())
                 && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                // an item of a list: the list hands the tap to its item listener
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();

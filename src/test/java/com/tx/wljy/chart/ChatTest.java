@@ -1,5 +1,6 @@
 package com.tx.wljy.chart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Chat between two users of the app, through the RongCloud stand-in and the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +33,7 @@ public class ChatTest {
         Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "600"));
     }
 
-    /** A finds B, follows back, and with both following opens the chat and sends; A clears the history (a reopened chat is empty) and blacklists B, who shows in A's blacklist; B's conversation list shows the message. */
+    /** A finds B, follows back, and with both following opens the chat and sends; A clears the history (a reopened chat is empty) and blacklists B, who shows in A's blacklist until removed from it; B's conversation list shows the message. */
     @Test
     public void privateMessageReachesTheOtherUser() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -62,7 +64,11 @@ public class ChatTest {
         AppHost.click(main, R.id.setting_ray);
         Activity setting = AppHost.follow(main);
         AppHost.click(setting, R.id.blacklist_ray);
-        assertTrue(AppHost.shows(AppHost.follow(setting)).contains("\"李四\""));
+        Activity blacklist = AppHost.follow(setting);
+        assertTrue(AppHost.shows(blacklist).contains("\"李四\""));
+        AppHost.first(blacklist.findViewById(R.id.lv_black_list), android.widget.TextView.class).performLongClick();
+        AppHost.tapInDialog("确认");
+        assertTrue(!AppHost.shows(blacklist).contains("李四"));
 
         AppHost.signIn("sy500", "123456");
         MainActivity other = (MainActivity) AppHost.start(AppHost.intent(null));
@@ -71,7 +77,7 @@ public class ChatTest {
         assertTrue(shown, shown.contains("你好，李四"));
     }
 
-    /** A group made of a selected friend, with a name and a portrait, opens its group chat, and the user's group list shows it. */
+    /** A group made of a selected friend, with a name and a portrait, opens its group chat for a first message; its details list the member and rename it; the member finds it renamed in his group list and quits it. */
     @Test
     public void groupCreatedFromSelectedFriends() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -89,6 +95,32 @@ public class ChatTest {
         AppHost.click(create, R.id.sureBtn);
         Activity group = AppHost.follow(create);
         assertTrue(AppHost.shows(group).contains("\"七号楼邻居\""));
+        AppHost.first(group.getWindow().getDecorView(), android.widget.EditText.class).setText("大家好");
+        AppHost.tap(group, "发送");
+
+        AppHost.click(group, R.id.rightLayout);
+        Activity details = AppHost.follow(group);
+        AppHost.click(details, R.id.profile_siv_all_group_member);
+        assertTrue(AppHost.shows(AppHost.follow(details)).contains("\"王七\""));
+        AppHost.click(details, R.id.profile_siv_group_name_container);
+        AppHost.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class).setText("七号楼");
+        AppHost.tapInDialog("确认");
+        assertEquals("更新成功", AppHost.toast());
+
+        AppHost.signIn("sy600", "123456");
+        MainActivity member = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(member, R.id.ll_community);
+        AppHost.tap(member, "群聊");
+        AppHost.tap(member, "七号楼");
+        group = AppHost.follow(member);
+        AppHost.click(group, R.id.rightLayout);
+        details = AppHost.follow(group);
+        AppHost.click(details, R.id.profile_btn_group_quit);
+        AppHost.tapInDialog("确认");
+        member = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(member, R.id.ll_community);
+        AppHost.tap(member, "群聊");
+        assertTrue(!AppHost.shows(member).contains("七号楼"));
     }
 
     private static android.widget.CheckBox checkBox(android.view.View view, String text) {
