@@ -57,7 +57,7 @@ public final class Backend {
             "v1/userCenter/realName update users user_id real_name id_number img_ids auth_state=2",
             "v1/userCenter/collection collected",
             "v1/userCenter/collectList collected",
-            "v1/sheyun/searchNearby list businesses",
+            "v1/sheyun/searchNearby nearby",
             "v1/service/index one customerService type",
             "v1/property/carage all garages property_id",
             "v1/property/payment all payments property_id",
@@ -911,6 +911,23 @@ public final class Backend {
                     return page(found, p);
                 }
                 return found.isEmpty() ? error("已删除或不存在") : ok(found.get(0));
+            }
+            case "nearby": {
+                // businesses nearest first, each with its distance from the user's location (slat, slng)
+                double lat = Math.toRadians(Double.parseDouble(p.getOrDefault("slat", "0")));
+                double lng = Math.toRadians(Double.parseDouble(p.getOrDefault("slng", "0")));
+                List<Map<String, Object>> found = select("businesses", new String[0], p);
+                Map<Map<String, Object>, Double> meters = new java.util.IdentityHashMap<>();
+                for (Map<String, Object> b : found) {
+                    double bLat = Math.toRadians(Double.parseDouble(str(b.getOrDefault("lat", "0"))));
+                    double bLng = Math.toRadians(Double.parseDouble(str(b.getOrDefault("lng", "0"))));
+                    double h = Math.pow(Math.sin((bLat - lat) / 2), 2) + Math.cos(lat) * Math.cos(bLat) * Math.pow(Math.sin((bLng - lng) / 2), 2);
+                    double d = 2 * 6371000 * Math.asin(Math.sqrt(h));
+                    meters.put(b, d);
+                    b.put("distance", d < 1000 ? Math.round(d) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", d / 1000));
+                }
+                found.sort((a, b) -> Double.compare(meters.get(a), meters.get(b)));
+                return page(found, p);
             }
             case "album": {
                 // the user's pictures by the day they were published, newest first

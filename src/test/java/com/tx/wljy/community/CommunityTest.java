@@ -26,6 +26,8 @@ public class CommunityTest {
                 "password", "123456", "nickname", "孙八", "avatar", ""));
         backend.Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "700"));
         backend.Backend.insertForTest("follows", AppHost.record("user_id", "700", "follow_id", "1"));
+        backend.Backend.insertForTest("businesses", AppHost.record("id", "361", "type", 4, "name", "城西书店", "lat", "30.05", "lng", "120.0"));
+        backend.Backend.insertForTest("businesses", AppHost.record("id", "360", "type", 4, "name", "街角咖啡", "lat", "30.001", "lng", "120.0"));
         backend.Backend.insertForTest("dynamics", AppHost.record("user_id", "700", "type", 1, "content", "孙八的动态"));
     }
 
@@ -123,5 +125,22 @@ public class CommunityTest {
         assertTrue(!AppHost.shows(main).contains("社区生鲜店"));
         AppHost.tap(main, "附近商家");
         assertTrue(AppHost.shows(main).contains("\"社区生鲜店\""));
+    }
+
+    /** Nearby businesses: with the device at a place, the businesses nearest it come first, each with its distance. */
+    @Test
+    public void nearbyBusinessesByDistance() throws Exception {
+        System.setProperty("wljy.location", "30.0,120.0,杭州市");
+        try {
+            AppHost.signIn("admin", "123456");
+            MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+            AppHost.click(main, R.id.ll_community);
+            AppHost.tap(main, "商业服务");
+            AppHost.tap(main, "附近商家");
+            String shown = AppHost.shows(AppHost.fragment(main, com.tx.wljy.community.fragment.NearBuessServiceListFragment.class).getView());
+            assertTrue(shown, shown.indexOf("\"街角咖啡\"") < shown.indexOf("\"城西书店\"") && shown.contains("\"111m\"") && shown.contains("\"5.6km\""));
+        } finally {
+            System.clearProperty("wljy.location");
+        }
     }
 }
