@@ -276,6 +276,13 @@ public final class AppHost {
         return null;
     }
 
+    /** the web page that the screen was opened on (its "url" extra), as the server serves it */
+    public static String page(Activity screen) throws IOException {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(screen.getIntent().getStringExtra("url")).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     /** taps the view with the id in the dialog on the screen */
     public static void clickInDialog(int id) {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import com.tx.wljy.R;
 
 import java.lang.reflect.Method;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,10 +39,7 @@ public class CommonScreensTest {
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.top_banner)).getChildAt(0)).getChildAt(0).performClick();
         Activity page = AppHost.follow(main);
-        String html;
-        try (Scanner in = new Scanner(new java.net.URL(page.getIntent().getStringExtra("url")).openStream(), "UTF-8")) {
-            html = in.useDelimiter("\\A").next();
-        }
+        String html = AppHost.page(page);
         assertTrue(html.contains("周六上午在小区广场义诊。"));
         Matcher share = Pattern.compile("Android\\.doshare\\((\".*?\")\\)'").matcher(html);
         assertTrue(share.find());

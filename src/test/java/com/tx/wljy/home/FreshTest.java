@@ -28,6 +28,8 @@ public class FreshTest {
                 "cover", "", "topic_type", 1, "ordertype", 3, "video_type", 1));
         backend.Backend.insertForTest("users", AppHost.record("user_id", "450", "id", "450", "username", "sy450", "mobile", "13600000450",
                 "password", "123456", "nickname", "吴十", "avatar", "", "rong_token", "rt-sy450"));
+        backend.Backend.insertForTest("shopArticles", AppHost.record("shop_id", "100", "title", "草莓上市了", "content", "今日到货。", "updatetime", "2026-12-01",
+                "show", 12));
         backend.Backend.insertForTest("orderComments", AppHost.record("shop_id", "100", "user_id", "450", "content", "菜很新鲜", "experience", "1",
                 "add_time", "2026-12-01"));
     }
@@ -90,10 +92,14 @@ public class FreshTest {
         assertEquals(com.tx.wljy.home.activity.SureOrderActivity.class, AppHost.follow(details).getClass());
     }
 
-    /** The shop's comments are listed from its header; its conversation tab sends a message that the shop's owner then has. */
+    /** The shop's posts are listed and open their page; its comments are listed from its header; its conversation tab sends a message that the shop's owner then has. */
     @Test
     public void commentsListedAndConversationReachesTheShop() throws Exception {
         MainActivity main = freshShop("sy450");
+        AppHost.tap(main, "发布");
+        AppHost.tap(main, "草莓上市了");
+        Activity post = AppHost.follow(main);
+        assertTrue(AppHost.page(post).contains("今日到货。"));
         AppHost.tap(main, "视频");
         AppHost.tap(main, "查看评价");
         assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"菜很新鲜\""));

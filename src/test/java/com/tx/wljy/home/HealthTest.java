@@ -43,9 +43,7 @@ public class HealthTest {
         assertTrue(shown.contains("\"哮喘的护理\"") && !shown.contains("高血压的预防"));
         AppHost.tap(diseases, "哮喘的护理");
         Activity article = AppHost.follow(diseases);
-        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(article.getIntent().getStringExtra("url")).openStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("避免冷空气。"));
-        }
+        assertTrue(AppHost.page(article).contains("避免冷空气。"));
 
         AppHost.tap(main, "心理健康");
         assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"缓解焦虑的方法\""));

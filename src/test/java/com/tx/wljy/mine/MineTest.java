@@ -85,10 +85,7 @@ public class MineTest {
         AppHost.tap(protocols, "用户服务协议");
         Activity page = AppHost.follow(protocols);
         assertTrue(AppHost.shows(page).contains("\"用户服务协议\""));
-        String url = page.getIntent().getStringExtra("url");
-        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("使用社云即表示同意本协议。"));
-        }
+        assertTrue(AppHost.page(page).contains("使用社云即表示同意本协议。"));
     }
 
     /** Fresh-service account application: an empty name refused; filled with its pictures and paid by Alipay, the payment stand-in's unpaid answer shows 支付失败 and the backend holds the application unpaid. */
