@@ -104,14 +104,7 @@ public class CommunityTest {
     /** Business services: a fresh shop collected from its page is listed under fresh services, opens its own services page, and is removed from the list; nearby businesses list it too. */
     @Test
     public void collectedShopInBusinessServices() throws Exception {
-        AppHost.signIn("admin", "123456");
-        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.search_ray);
-        Activity search = AppHost.follow(main);
-        AppHost.type(search, R.id.search_et, "生鲜");
-        AppHost.click(search, R.id.search_tv);
-        AppHost.tap(search, "生鲜服务");
-        AppHost.tap(search, "社区生鲜店");
+        MainActivity main = com.tx.wljy.home.FreshTest.freshShop("admin");
         AppHost.click(main, R.id.collection_iv);
         assertEquals("收藏成功！", AppHost.toast());
 

@@ -35,7 +35,7 @@ public class FreshTest {
     }
 
     /** signs in and opens the fresh shop found by the home search */
-    static MainActivity freshShop(String user) throws Exception {
+    public static MainActivity freshShop(String user) throws Exception {
         AppHost.signIn(user, "123456");
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
         AppHost.click(main, R.id.search_ray);

@@ -68,6 +68,15 @@ public class HomeTest {
         return main;
     }
 
+    /** from the property's services: its publishing tab, and the form that the button opens */
+    static Activity publishForm(MainActivity main, int button) throws Exception {
+        AppHost.tap(main, "认证发布");
+        Activity mine = AppHost.follow(main);
+        AppHost.tap(mine, "租售发布");
+        AppHost.click(mine, button);
+        return AppHost.follow(mine);
+    }
+
     /** Home feed: the system messages from the backend and their list; search by keyword; a scanned user card opens that user. */
     @Test
     public void homeFeedSearchAndScan() throws Exception {
@@ -144,11 +153,7 @@ public class HomeTest {
     @Test
     public void parkingSpacePublishedAndListed() throws Exception {
         MainActivity main = propertyServices();
-        AppHost.tap(main, "认证发布");
-        Activity mine = AppHost.follow(main);
-        AppHost.tap(mine, "租售发布");
-        AppHost.click(mine, R.id.car_sale_tv);
-        Activity publish = AppHost.follow(mine);
+        Activity publish = publishForm(main, R.id.car_sale_tv);
         AppHost.click(publish, R.id.sure_tv);
         assertEquals("请输入标题信息", AppHost.toast());
         AppHost.type(publish, R.id.title_et, "地下车位出售");
@@ -178,7 +183,7 @@ public class HomeTest {
         assertTrue(AppHost.shows(AppHost.follow(lists)).contains("\"8万/个\""));
 
         AppHost.tap(main, "认证发布");
-        mine = AppHost.follow(main);
+        Activity mine = AppHost.follow(main);
         AppHost.tap(mine, "发布管理");
         assertTrue(AppHost.shows(mine).contains("\"车位面积：12㎡\""));
         AppHost.tap(mine, "删除");
@@ -190,11 +195,7 @@ public class HomeTest {
     @Test
     public void houseForSalePublishedAndDetailed() throws Exception {
         MainActivity main = propertyServices();
-        AppHost.tap(main, "认证发布");
-        Activity mine = AppHost.follow(main);
-        AppHost.tap(mine, "租售发布");
-        AppHost.click(mine, R.id.house_sale_tv);
-        Activity publish = AppHost.follow(mine);
+        Activity publish = publishForm(main, R.id.house_sale_tv);
         AppHost.type(publish, R.id.title_et, "幸福里三居室");
         AppHost.click(publish, R.id.sure_tv);
         assertEquals("请选择房屋户型", AppHost.toast());

@@ -40,6 +40,24 @@ public class MineTest {
         return main;
     }
 
+    /** picks the three ID pictures (back, front, in hand) and a picture for the form's grid */
+    static void pictures(Activity form) throws Exception {
+        for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
+            AppHost.pickPicture(form, form.findViewById(side));
+        }
+        AppHost.pickPicture(form);
+    }
+
+    /** agrees to the protocol, submits and pays by Alipay: the payment stand-in leaves it unpaid */
+    static void payUnpaid(Activity form) {
+        ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
+        AppHost.click(form, R.id.sureBtn);
+        AppHost.tapInDialog("确认");
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_ry).performClick();
+        AppHost.clickInDialog(R.id.sure_tv);
+        assertEquals("支付失败！", AppHost.toast());
+    }
+
     /** Log out: the user store is cleared and the app goes to the login screen. */
     @Test
     public void logOutClearsUserAndOpensLogin() throws Exception {
@@ -107,18 +125,10 @@ public class MineTest {
         AppHost.pick(0, 0, 1);
         AppHost.type(form, R.id.streetaddress_et, "人民路2号");
         AppHost.type(form, R.id.maininformation_et, "蔬菜水果");
-        for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
-            AppHost.pickPicture(form, form.findViewById(side));
-        }
-        AppHost.pickPicture(form);
+        pictures(form);
         AppHost.click(form, R.id.sureBtn);
         assertEquals("请阅读授权协议，并点击选中", AppHost.toast());
-        ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
-        AppHost.click(form, R.id.sureBtn);
-        AppHost.tapInDialog("确认");
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_ry).performClick();
-        AppHost.clickInDialog(R.id.sure_tv);
-        assertEquals("支付失败！", AppHost.toast());
+        payUnpaid(form);
     }
 
     /** Real-name authentication: name, ID number and the three ID pictures submitted; the mine tab then shows it under review. */
@@ -213,16 +223,8 @@ public class MineTest {
         AppHost.type(form, R.id.company_streetaddress_et, "人民路2号");
         AppHost.click(form, R.id.sureBtn);
         assertEquals("请上传身份证正面照", AppHost.toast());
-        for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
-            AppHost.pickPicture(form, form.findViewById(side));
-        }
-        AppHost.pickPicture(form);
-        ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
-        AppHost.click(form, R.id.sureBtn);
-        AppHost.tapInDialog("确认");
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_ry).performClick();
-        AppHost.clickInDialog(R.id.sure_tv);
-        assertEquals("支付失败！", AppHost.toast());
+        pictures(form);
+        payUnpaid(form);
     }
 
     /** Owner account application: a field left empty is named by its hint; the first owner's three pictures are required; paid by Alipay it is left unpaid. */

@@ -41,15 +41,7 @@ public class ShoppingTest {
 
     /** The fresh shop found by the home search; its goods added, counted down, and taken to the sure order. */
     private static Activity cartToSureOrder() throws Exception {
-        AppHost.signIn("admin", "123456");
-        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.search_ray);
-        Activity search = AppHost.follow(main);
-        AppHost.type(search, R.id.search_et, "生鲜");
-        AppHost.click(search, R.id.search_tv);
-        AppHost.tap(search, "生鲜服务");
-        AppHost.tap(search, "社区生鲜店");
-        Activity shop = main;
+        Activity shop = com.tx.wljy.home.FreshTest.freshShop("admin");
         AppHost.tap(shop, " + ");
         AppHost.tap(shop, " + ");
         assertTrue(AppHost.shows(shop), AppHost.shows(shop).contains("\"¥7.00\""));
