@@ -81,6 +81,36 @@ public class CommunityTest {
         assertTrue(!AppHost.shows(main).contains("今天天气很好"));
     }
 
+    /** My videos: a video recorded for a new dynamic (the camera's answer played by the test) is listed under my videos and plays. */
+    @Test
+    public void recordedVideoListedAndPlayed() throws Exception {
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.VideoCapture";
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        AppHost.pictures(0);
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "我的视界");
+        AppHost.tap(main, "+发布");
+        Activity publish = AppHost.follow(main);
+        AppHost.click(publish, R.id.video_tv);
+        org.robolectric.shadows.ShadowActivity.IntentForResult recording = org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult();
+        java.nio.file.Files.write(new java.io.File(com.hx.frame.api.Constants.videoPath).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(recording.intent, Activity.RESULT_OK, new android.content.Intent());
+        AppHost.type(publish, R.id.content_et, "小区的晚霞");
+        AppHost.click(publish, R.id.publish_tv);
+        assertEquals("发布成功", AppHost.toast());
+
+        AppHost.tap(main, "视频");
+        android.view.View videos = AppHost.fragment(main, com.tx.wljy.community.fragment.MyVideoFragment.class).getView();
+        videos.findViewById(R.id.thumbnail_ray).performClick();
+        assertEquals(com.tx.wljy.activity.PlayerActivity.class, AppHost.follow(main).getClass());
+    }
+
     /** Follow and fans: a mutual follow listed on both lists; the followed user's horizon shows his dynamics; unfollowed, he stays a fan that I no longer follow. */
     @Test
     public void followedUserOpenedAndUnfollowed() throws Exception {
