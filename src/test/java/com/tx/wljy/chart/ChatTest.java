@@ -60,6 +60,7 @@ public class ChatTest {
         assertTrue(!AppHost.shows(AppHost.follow(horizon)).contains("你好，李四"));
         AppHost.click(settings, R.id.join_blacklist_ray);
         AppHost.tapInDialog("确认");
+        assertEquals("添加成功", AppHost.toast());
         AppHost.click(main, R.id.ll_mine);
         AppHost.click(main, R.id.setting_ray);
         Activity setting = AppHost.follow(main);
