@@ -141,9 +141,9 @@ public final class Backend {
             "v1/shop/recordCollection toggle collections shop_id>aid user_id",
             "v1/shop/getSinggoodInfo get goods good_id>id",
             "v1/shop/downOrder createPay",
-            "v1/shop/getOrderList list orders user_id status ordertype",
-            "v1/shop/getSingOrder get orders order_id>id",
-            "v1/shop/orderComment update orders order_id>id iscomment=1 status=4",
+            "v1/shop/getOrderList orders",
+            "v1/shop/getSingOrder orderDetails",
+            "v1/shop/orderComment update orders order_id>id iscomment=1",
             "v1/shop/cancelOrder delete orders order_id>id",
             "v1/shop/orderPaid orderPay",
             "v1/shop/getCommentVillegas tags",
@@ -175,8 +175,8 @@ public final class Backend {
             "v1/upload/upload_files upload",
             "v1/upload/upload_avatar avatar",
             "v1/upload/upload_circle_bg circleBg",
-            "v1/shop/order_comment orderFeedback orderComments 4",
-            "v1/shop/return_goods orderFeedback returns 5",
+            "v1/shop/order_comment orderFeedback orderComments iscomment=1",
+            "v1/shop/return_goods orderFeedback returns status=5",
             "v1/public/account_apply apply",
             "v1/sheyun/create_group createGroup",
             "v1/sheyun/update_group_pic groupPic",
@@ -291,6 +291,16 @@ public final class Backend {
         }
         Collections.reverse(out);
         return out;
+    }
+
+    /** whether the request gives a value to each parameter that selects (an empty one would select every record) */
+    private static boolean keyed(String[] selectors, Map<String, String> params) {
+        for (String selector : selectors) {
+            if (!selector.contains("=") && params.getOrDefault(selector.split(">")[0], "").isEmpty()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** a stored value as the text of a request: whole numbers (seed.json's numbers are doubles) without ".0" */
@@ -498,6 +508,7 @@ public final class Backend {
 
     private Map<String, Object> params(Map<String, String> params) {
         Map<String, Object> record = new LinkedHashMap<>(params);
+        record.remove("id"); // a record's id is the server's own: what the request names by id goes under another field
         record.remove("page");
         record.remove("count");
         record.remove("limit");
@@ -679,7 +690,7 @@ public final class Backend {
             }
             case "update": {
                 String key = selectors[0];
-                List<Map<String, Object>> found = select(table, new String[]{key}, p);
+                List<Map<String, Object>> found = keyed(new String[]{key}, p) ? select(table, new String[]{key}, p) : new ArrayList<>();
                 if (found.isEmpty()) {
                     return error("已删除或不存在");
                 }
@@ -700,7 +711,7 @@ public final class Backend {
                 return ok(new LinkedHashMap<String, Object>());
             }
             case "delete": {
-                List<Map<String, Object>> found = select(table, selectors, p);
+                List<Map<String, Object>> found = keyed(selectors, p) ? select(table, selectors, p) : new ArrayList<>();
                 if (found.isEmpty()) {
                     return error("已删除或不存在");
                 }
@@ -712,14 +723,7 @@ public final class Backend {
             case "toggle": {
                 List<Map<String, Object>> found = select(table, selectors, p);
                 if (found.isEmpty()) {
-                    Map<String, Object> record = params(p);
-                    for (String s : selectors) {
-                        String[] pf = s.split(">");
-                        if (pf.length > 1) {
-                            record.put(pf[1], p.get(pf[0]));
-                        }
-                    }
-                    insert(table, record);
+                    insert(table, stored(p, selectors));
                     return ok(1);
                 }
                 table(table).removeIf(r -> r.get("id").equals(found.get(0).get("id")));
@@ -822,17 +826,64 @@ public final class Backend {
                 return ok(urls.get(0));
             }
             case "orderFeedback": {
-                // an evaluation or a return request with its pictures; the order moves on to the state given
+                // an evaluation or a return request with its pictures, kept with the order's shop and the time, as the
+                // shop's reviews read it (stars 4-5 a good review, 3 a middling one, 1-2 a bad one); the order takes the field given
                 Map<String, Object> record = params(p);
-                record.put("img_ids", save(files));
-                Object id = insert(table, record).get("id");
-                for (Map<String, Object> order : table("orders")) {
-                    if (String.valueOf(order.get("id")).equals(p.get("order_id"))) {
-                        order.put("status", Integer.parseInt(selectors[0]));
-                        order.put("iscomment", table.equals("orderComments") ? 1 : order.get("iscomment"));
+                record.put("sellershow", save(files));
+                record.put("add_time", time(System.currentTimeMillis() / 1000));
+                int stars = Integer.parseInt(p.getOrDefault("experience", "5"));
+                record.put("experience", stars >= 4 ? 1 : stars == 3 ? 2 : 3);
+                String[] fv = selectors[0].split("=");
+                for (Map<String, Object> order : select("orders", new String[]{"order_id>id", "user_id"}, p)) {
+                    record.put("shop_id", order.get("shop_id"));
+                    for (Map<String, Object> r : table("orders")) {
+                        if (r.get("id").equals(order.get("id"))) {
+                            r.put(fv[0], Integer.parseInt(fv[1]));
+                        }
                     }
                 }
-                return ok(id);
+                return record.containsKey("shop_id") ? ok(insert(table, record).get("id")) : error("订单不存在");
+            }
+            case "orders": {
+                // the order tabs: 1 unpaid, 2 paid and to be received, 3 received (evaluated or not); 4 finished:
+                // every received order, those being returned (5-7) among them
+                int tab = Integer.parseInt(p.getOrDefault("status", "1"));
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> order : select("orders", new String[]{"user_id", "ordertype"}, p)) {
+                    int status = Integer.parseInt(str(order.get("status")));
+                    if (tab == 4 ? status >= 3 : status == tab) {
+                        out.add(order);
+                    }
+                }
+                return page(out, p);
+            }
+            case "orderDetails": {
+                // an order as its details show it: the shop, the goods it holds, its address, invoice, delivery fee and times
+                List<Map<String, Object>> found = select("orders", new String[]{"order_id>id", "user_id"}, p);
+                if (found.isEmpty()) {
+                    return error("已删除或不存在");
+                }
+                Map<String, Object> order = found.get(0);
+                Map<String, String> q = new HashMap<>();
+                q.put("id", str(order.get("shop_id")));
+                for (Map<String, Object> shop : select("businesses", new String[]{"id"}, q)) {
+                    order.put("shopname", shop.get("shopname"));
+                }
+                order.put("goods", gson.fromJson(String.valueOf(order.get("shopcontent")), List.class));
+                order.put("order_number", order.get("id"));
+                order.put("distribution", Math.round(Double.parseDouble(str(order.get("pay_money"))) - Double.parseDouble(str(order.getOrDefault("total_money", "0")))));
+                order.put("add_time", time(Long.parseLong(str(order.get("create_time")))));
+                q.put("id", str(order.get("address")));
+                for (Map<String, Object> address : keyed(new String[]{"id"}, q) ? select("addresses", new String[]{"id"}, q) : new ArrayList<Map<String, Object>>()) {
+                    order.put("detailedaddress", "" + address.get("provincename") + address.get("cityname") + address.get("areaname") + address.get("address"));
+                    order.put("buyuser", address.get("name"));
+                    order.put("buyphone", address.get("mobile"));
+                }
+                q.put("id", str(order.get("invoiceid")));
+                for (Map<String, Object> invoice : keyed(new String[]{"id"}, q) ? select("invoices", new String[]{"id"}, q) : new ArrayList<Map<String, Object>>()) {
+                    order.put("companyname", invoice.get("companyname"));
+                }
+                return ok(order);
             }
             case "publish": {
                 // a dynamic with its pictures (type 1) or video (type 2), each also going to the user's album or videos;
@@ -888,6 +939,7 @@ public final class Backend {
                     for (Map<String, Object> r : table(t)) {
                         if (trade.equals(r.get("id"))) {
                             r.put("status", 2);
+                            r.put("pay_time", time(System.currentTimeMillis() / 1000));
                             return ok(new LinkedHashMap<String, Object>());
                         }
                     }
@@ -1191,6 +1243,11 @@ public final class Backend {
             regions.put(str(r.get("id")), String.valueOf(r.get("name")));
             addRegions((List<Map<String, Object>>) r.getOrDefault("city", r.get("area")));
         }
+    }
+
+    /** a time in seconds as the app prints it */
+    private static String time(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(seconds * 1000));
     }
 
     /** the page of the records that the request asks for, as {list} */

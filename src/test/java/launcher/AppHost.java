@@ -106,10 +106,39 @@ public final class AppHost {
         return activity;
     }
 
-    /** taps a view as a user would (ButterKnife lets one tap through a frame) and lets the app answer */
+    /** taps the view with the id (a control with no words on it, such as a picture) as a user would, and lets the app answer */
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
         settle();
+        tap(activity.findViewById(id));
+    }
+
+    /** taps the view as a user would: only when it is shown, enabled, takes taps and is at least 16dp either way */
+    public static void tap(View view) {
+        reachable(view, view.isClickable());
+        view.performClick();
+        settle();
+    }
+
+    /** presses the view long, as a user would, under the same conditions */
+    public static void longTap(View view) {
+        reachable(view, view.isLongClickable());
+        view.performLongClick();
+        settle();
+    }
+
+    /** whether the view is on the screen, once a user has scrolled to it (a page of a pager beside the shown one is not) */
+    private static boolean onScreen(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    private static void reachable(View view, boolean takes) {
+        float dp = view.getResources().getDisplayMetrics().density;
+        if (!onScreen(view) || !view.isEnabled() || !takes || view.getWidth() < 16 * dp || view.getHeight() < 16 * dp) {
+            throw new AssertionError("a user can't tap " + view + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "")
+                    + ": on screen " + onScreen(view) + ", enabled " + view.isEnabled() + ", takes taps " + takes
+                    + ", " + Math.round(view.getWidth() / dp) + "x" + Math.round(view.getHeight() / dp) + "dp");
+        }
     }
 
     /** starts the activity that the given one went to last, as Android would */
@@ -149,7 +178,15 @@ public final class AppHost {
     /** a picture picked for the screen: the opener tapped, the photo dialog's album chosen, the picker's answer handed back */
     public static void pickPicture(Activity screen, View opener) throws Exception {
         pictures(1);
-        opener.performClick();
+        tap(opener);
+        tapInDialog("从相册选择");
+        answer(screen);
+    }
+
+    /** the same through the control that shows the label */
+    public static void pickPicture(Activity screen, String label) throws Exception {
+        pictures(1);
+        tap(screen, label);
         tapInDialog("从相册选择");
         answer(screen);
     }
@@ -208,16 +245,16 @@ public final class AppHost {
             }
             view = (View) view.getParent();
         }
-        view.performClick();
-        settle();
+        tap(view);
     }
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && !(view instanceof android.widget.EditText) && text.contentEquals(((TextView) view).getText())) {
-            return view;
+        if (view instanceof TextView && !(view instanceof android.widget.EditText) && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().length() == 0 && text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
+            return onScreen(view) ? view : null; // its text, or the hint that an empty picker shows
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -240,8 +277,7 @@ public final class AppHost {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        settle();
+        tap(view);
     }
 
     /** the first view of the type within the root */
@@ -285,8 +321,8 @@ public final class AppHost {
 
     /** taps the view with the id in the dialog on the screen */
     public static void clickInDialog(int id) {
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
         settle();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     /** turns the wheels of the picker on the screen to the indexes and submits (its last button) */
@@ -308,8 +344,7 @@ public final class AppHost {
                 submit = view;
             }
         }
-        submit.performClick();
-        settle();
+        tap(submit);
     }
 
     private static void all(View view, java.util.List<View> out) {
@@ -337,6 +372,10 @@ public final class AppHost {
     public static void settle() {
         for (int i = 0; i < 20; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            // a frame: what scrolls by itself (a pager turning to a page) moves on, as drawing the screen makes it
+            for (View root : org.robolectric.util.ReflectionHelpers.<java.util.List<View>>getField(android.view.WindowManagerGlobal.getInstance(), "mViews")) {
+                computeScroll(root);
+            }
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -344,6 +383,15 @@ public final class AppHost {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** writes what the screen shows: NAME.png and the view tree as NAME.txt */

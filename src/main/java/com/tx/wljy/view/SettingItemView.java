@@ -1,13 +1,14 @@
 package com.tx.wljy.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 设置项：左边内容，右边值
+ * 设置项：左边内容（布局的 android:text），右边值
  */
 public class SettingItemView extends LinearLayout {
     private final TextView contentTv;
@@ -20,6 +21,9 @@ public class SettingItemView extends LinearLayout {
         valueTv = new TextView(context);
         addView(contentTv, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(valueTv);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        contentTv.setText(a.getText(0));
+        a.recycle();
     }
 
     public void setContent(String content) {

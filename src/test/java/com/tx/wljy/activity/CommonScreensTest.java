@@ -37,7 +37,7 @@ public class CommonScreensTest {
     public void bannerArticleSharedToHotspots() throws Exception {
         AppHost.signIn("admin", "123456");
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.top_banner)).getChildAt(0)).getChildAt(0).performClick();
+        AppHost.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.top_banner)).getChildAt(0)).getChildAt(0));
         Activity page = AppHost.follow(main);
         String html = AppHost.page(page);
         assertTrue(html.contains("周六上午在小区广场义诊。"));
@@ -49,13 +49,13 @@ public class CommonScreensTest {
         doshare.invoke(android, new com.google.gson.Gson().fromJson(share.group(1), String.class));
         Activity form = AppHost.follow(page);
         assertTrue(AppHost.shows(form).contains("\"分享文章  @社云\""));
-        AppHost.click(form, R.id.sure_tv);
+        AppHost.tap(form, "发布");
         assertEquals("请输入发布的内容", AppHost.toast());
         AppHost.type(form, R.id.publish_content_et, "大家去看看");
-        AppHost.click(form, R.id.sure_tv);
+        AppHost.tap(form, "发布");
         assertEquals("转发成功！", AppHost.toast());
 
-        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "社区");
         AppHost.tap(main, "我的社区");
         AppHost.tap(main, "圈子热点");
         AppHost.tap(main, "社区义诊通知");

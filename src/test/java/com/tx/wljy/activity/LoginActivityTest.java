@@ -38,7 +38,7 @@ public class LoginActivityTest {
         LoginActivity activity = (LoginActivity) AppHost.start(AppHost.intent(LoginActivity.class.getName()));
         ((EditText) activity.findViewById(R.id.accountET)).setText(account);
         ((EditText) activity.findViewById(R.id.passET)).setText(password);
-        AppHost.click(activity, R.id.loginBtn);
+        AppHost.tap(activity, "登录");
         return activity;
     }
 
@@ -70,32 +70,32 @@ public class LoginActivityTest {
     @Test
     public void codeLoginRegistersNewMobile() throws Exception {
         LoginActivity activity = (LoginActivity) AppHost.start(AppHost.intent(LoginActivity.class.getName()));
-        AppHost.click(activity, R.id.codeLoginTV);
+        AppHost.tap(activity, "验证码登录");
         ((EditText) activity.findViewById(R.id.accountET)).setText("13912345678");
-        AppHost.click(activity, R.id.codeBtn);
+        AppHost.tap(activity, "获取验证码");
         String code = AppHost.smsCode("13912345678");
         assertNotNull(code);
         ((EditText) activity.findViewById(R.id.codeET)).setText(code.equals("000000") ? "111111" : "000000");
-        AppHost.click(activity, R.id.loginBtn);
+        AppHost.tap(activity, "登录");
         assertEquals("验证码错误", AppHost.toast());
         ((EditText) activity.findViewById(R.id.codeET)).setText(code);
-        AppHost.click(activity, R.id.loginBtn);
+        AppHost.tap(activity, "登录");
         assertEquals(MainActivity.class.getName(), next(activity));
         UserBean user = AppUtils.getInstance().getUserInfo();
         assertEquals("13912345678", user.getMobile());
     }
 
     /** the code screen as the login screen opens it (register or forgotten password): mobile, code, password, sure */
-    private static void codeScreen(int button, String mobile, String password, String expected) throws Exception {
+    private static void codeScreen(String button, String mobile, String password, String expected) throws Exception {
         LoginActivity login = (LoginActivity) AppHost.start(AppHost.intent(LoginActivity.class.getName()));
-        AppHost.click(login, button);
+        AppHost.tap(login, button);
         android.app.Activity screen = AppHost.follow(login);
         AppHost.type(screen, R.id.accountET, mobile);
-        AppHost.click(screen, R.id.codeTV);
+        AppHost.tap(screen, "获取验证码");
         AppHost.type(screen, R.id.codeET, AppHost.smsCode(mobile));
         AppHost.type(screen, R.id.passET, password);
-        ((android.widget.CheckBox) screen.findViewById(R.id.select_cb)).setChecked(true);
-        AppHost.click(screen, R.id.sureBtn);
+        AppHost.click(screen, R.id.select_cb);
+        AppHost.tap(screen, "提交");
         assertEquals(expected, AppHost.toast());
         assertEquals(true, screen.isFinishing());
     }
@@ -103,8 +103,8 @@ public class LoginActivityTest {
     /** Register a mobile, then reset its forgotten password with a new code: only the new password signs in. */
     @Test
     public void registerThenResetForgottenPassword() throws Exception {
-        codeScreen(R.id.registerBtn, "13700001111", "first1", "注册成功");
-        codeScreen(R.id.forgetPassTV, "13700001111", "second2", "密码重置成功");
+        codeScreen("注册", "13700001111", "first1", "注册成功");
+        codeScreen("忘记密码", "13700001111", "second2", "密码重置成功");
         login("13700001111", "first1");
         assertEquals("账号或密码错误", AppHost.toast());
         LoginActivity activity = login("13700001111", "second2");

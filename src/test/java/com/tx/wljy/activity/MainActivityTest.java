@@ -39,17 +39,17 @@ public class MainActivityTest {
         MainActivity activity = (MainActivity) AppHost.start(AppHost.intent(null));
         assertTrue(shown(activity, "HomeGroupFragment") instanceof HomeGroupFragment);
 
-        AppHost.click(activity, R.id.ll_community);
+        AppHost.tap(activity, "社区");
         CommunityFragment community = (CommunityFragment) shown(activity, "CommunityFragment");
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("HomeGroupFragment").isHidden());
 
-        AppHost.click(activity, R.id.ll_service);
+        AppHost.tap(activity, "服务");
         assertEquals(2, ((android.support.v4.view.ViewPager) community.getView().findViewById(R.id.viewPager)).getCurrentItem());
 
-        AppHost.click(activity, R.id.ll_shopping);
+        AppHost.tap(activity, "商城");
         assertTrue(shown(activity, "ShoppingFragment") instanceof ShoppingFragment);
 
-        AppHost.click(activity, R.id.ll_mine);
+        AppHost.tap(activity, "我的");
         assertTrue(shown(activity, "MineFragment") instanceof MineFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ShoppingFragment").isHidden());
     }

@@ -38,10 +38,10 @@ public class ChatTest {
     public void privateMessageReachesTheOtherUser() throws Exception {
         AppHost.signIn("admin", "123456");
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.search_ray);
+        AppHost.tap(main, "搜索");
         Activity search = AppHost.follow(main);
         AppHost.type(search, R.id.search_et, "李四");
-        AppHost.click(search, R.id.search_tv);
+        AppHost.tap(search, "搜索");
         AppHost.tap(search, "李四");
         Activity horizon = AppHost.follow(search);
         AppHost.tap(horizon, "+关注");
@@ -54,26 +54,26 @@ public class ChatTest {
 
         AppHost.click(chat, R.id.rightLayout);
         Activity settings = AppHost.follow(chat);
-        AppHost.click(settings, R.id.clear_chat_data_ray);
+        AppHost.tap(settings, "清空聊天记录");
         AppHost.tapInDialog("确认");
         AppHost.tap(horizon, "+聊天");
         assertTrue(!AppHost.shows(AppHost.follow(horizon)).contains("你好，李四"));
-        AppHost.click(settings, R.id.join_blacklist_ray);
+        AppHost.tap(settings, "加入黑名单");
         AppHost.tapInDialog("确认");
         assertEquals("添加成功", AppHost.toast());
-        AppHost.click(main, R.id.ll_mine);
-        AppHost.click(main, R.id.setting_ray);
+        AppHost.tap(main, "我的");
+        AppHost.tap(main, "设置");
         Activity setting = AppHost.follow(main);
-        AppHost.click(setting, R.id.blacklist_ray);
+        AppHost.tap(setting, "黑名单");
         Activity blacklist = AppHost.follow(setting);
         assertTrue(AppHost.shows(blacklist).contains("\"李四\""));
-        AppHost.first(blacklist.findViewById(R.id.lv_black_list), android.widget.TextView.class).performLongClick();
+        AppHost.longTap(AppHost.first(blacklist.findViewById(R.id.lv_black_list), android.widget.TextView.class));
         AppHost.tapInDialog("确认");
         assertTrue(!AppHost.shows(blacklist).contains("李四"));
 
         AppHost.signIn("sy500", "123456");
         MainActivity other = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(other, R.id.ll_community);
+        AppHost.tap(other, "社区");
         String shown = AppHost.shows(other);
         assertTrue(shown, shown.contains("你好，李四"));
     }
@@ -83,17 +83,16 @@ public class ChatTest {
     public void groupCreatedFromSelectedFriends() throws Exception {
         AppHost.signIn("admin", "123456");
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "社区");
         AppHost.tap(main, "群聊");
-        AppHost.click(main, R.id.creat_group_tv);
+        AppHost.tap(main, "创建群组");
         Activity select = AppHost.follow(main);
-        AppHost.settle();
-        checkBox(select.getWindow().getDecorView(), "王七").setChecked(true);
+        AppHost.tap(select, "王七");
         AppHost.click(select, R.id.rightLayout);
         Activity create = AppHost.follow(select);
         AppHost.type(create, R.id.main_et_create_group_name, "七号楼邻居");
         AppHost.pickPicture(create, create.findViewById(R.id.main_iv_create_group_portrait));
-        AppHost.click(create, R.id.sureBtn);
+        AppHost.tap(create, "创建");
         Activity group = AppHost.follow(create);
         assertTrue(AppHost.shows(group).contains("\"七号楼邻居\""));
         AppHost.first(group.getWindow().getDecorView(), android.widget.EditText.class).setText("大家好");
@@ -103,39 +102,24 @@ public class ChatTest {
         Activity details = AppHost.follow(group);
         AppHost.click(details, R.id.profile_siv_all_group_member);
         assertTrue(AppHost.shows(AppHost.follow(details)).contains("\"王七\""));
-        AppHost.click(details, R.id.profile_siv_group_name_container);
+        AppHost.tap(details, "群聊名称");
         AppHost.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class).setText("七号楼");
         AppHost.tapInDialog("确认");
         assertEquals("更新成功", AppHost.toast());
 
         AppHost.signIn("sy600", "123456");
         MainActivity member = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(member, R.id.ll_community);
+        AppHost.tap(member, "社区");
         AppHost.tap(member, "群聊");
         AppHost.tap(member, "七号楼");
         group = AppHost.follow(member);
         AppHost.click(group, R.id.rightLayout);
         details = AppHost.follow(group);
-        AppHost.click(details, R.id.profile_btn_group_quit);
+        AppHost.tap(details, "退出群组");
         AppHost.tapInDialog("确认");
         member = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(member, R.id.ll_community);
+        AppHost.tap(member, "社区");
         AppHost.tap(member, "群聊");
         assertTrue(!AppHost.shows(member).contains("七号楼"));
-    }
-
-    private static android.widget.CheckBox checkBox(android.view.View view, String text) {
-        if (view instanceof android.widget.CheckBox && text.contentEquals(((android.widget.CheckBox) view).getText())) {
-            return (android.widget.CheckBox) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.CheckBox found = checkBox(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -36,36 +36,36 @@ public class CommunityTest {
     public void publishedDynamicListedAndCommented() throws Exception {
         AppHost.signIn("admin", "123456");
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "社区");
         AppHost.tap(main, "我的视界");
         AppHost.tap(main, "+发布");
         Activity publish = AppHost.follow(main);
-        AppHost.click(publish, R.id.publish_tv);
+        AppHost.tap(publish, "发布");
         assertEquals("请输入内容或选择图片", AppHost.toast());
         AppHost.type(publish, R.id.content_et, "今天天气很好");
         AppHost.pickPicture(publish);
-        AppHost.click(publish, R.id.publish_tv);
+        AppHost.tap(publish, "发布");
         assertEquals("发布成功", AppHost.toast());
         assertTrue(AppHost.shows(main).contains("\"今天天气很好\""));
         AppHost.tap(main, "相册");
         android.view.View album = AppHost.fragment(main, com.tx.wljy.community.fragment.MyAlbumFragment.class).getView();
-        AppHost.first(album.findViewById(R.id.image_table_gv), android.widget.ImageView.class).performClick();
+        AppHost.tap(AppHost.first(album.findViewById(R.id.image_table_gv), android.widget.ImageView.class));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.tx.wljy.activity.BigImageDialog);
 
         AppHost.tap(main, "我的社区");
         AppHost.tap(main, "圈子热点");
         AppHost.tap(main, "今天天气很好");
         Activity details = AppHost.follow(main);
-        AppHost.click(details, R.id.publish_bt);
+        AppHost.tap(details, "发布");
         assertEquals("请输入评论内容", AppHost.toast());
         AppHost.type(details, R.id.comment_content_et, "确实不错");
-        AppHost.click(details, R.id.publish_bt);
+        AppHost.tap(details, "发布");
         assertTrue(AppHost.shows(details).contains("\"确实不错\""));
         AppHost.click(details, R.id.click_zan_lay);
         assertEquals("1", ((android.widget.TextView) details.findViewById(R.id.praise_tv)).getText().toString());
         details.finish();
         main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "社区");
         AppHost.tap(main, "我的社区");
         AppHost.tap(main, "圈子热点");
         AppHost.tap(main, "今天天气很好");
@@ -76,7 +76,7 @@ public class CommunityTest {
         AppHost.tapInDialog("删除");
         assertEquals("删除成功", AppHost.toast());
         main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "社区");
         AppHost.tap(main, "我的视界");
         assertTrue(!AppHost.shows(main).contains("今天天气很好"));
     }
@@ -93,21 +93,21 @@ public class CommunityTest {
         AppHost.pictures(0);
         AppHost.signIn("admin", "123456");
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "社区");
         AppHost.tap(main, "我的视界");
         AppHost.tap(main, "+发布");
         Activity publish = AppHost.follow(main);
-        AppHost.click(publish, R.id.video_tv);
+        AppHost.tap(publish, "拍视频");
         org.robolectric.shadows.ShadowActivity.IntentForResult recording = org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult();
         java.nio.file.Files.write(new java.io.File(com.hx.frame.api.Constants.videoPath).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         org.robolectric.Shadows.shadowOf(publish).receiveResult(recording.intent, Activity.RESULT_OK, new android.content.Intent());
         AppHost.type(publish, R.id.content_et, "小区的晚霞");
-        AppHost.click(publish, R.id.publish_tv);
+        AppHost.tap(publish, "发布");
         assertEquals("发布成功", AppHost.toast());
 
         AppHost.tap(main, "视频");
         android.view.View videos = AppHost.fragment(main, com.tx.wljy.community.fragment.MyVideoFragment.class).getView();
-        videos.findViewById(R.id.thumbnail_ray).performClick();
+        AppHost.tap(videos.findViewById(R.id.thumbnail_ray));
         assertEquals(com.tx.wljy.activity.PlayerActivity.class, AppHost.follow(main).getClass());
     }
 
@@ -116,7 +116,7 @@ public class CommunityTest {
     public void followedUserOpenedAndUnfollowed() throws Exception {
         AppHost.signIn("admin", "123456");
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "社区");
         AppHost.tap(main, "关注");
         android.view.View follows = AppHost.fragment(main, com.tx.wljy.community.fragment.FollowFragment.class).getView();
         AppHost.tap(follows, "孙八");
@@ -125,7 +125,7 @@ public class CommunityTest {
         AppHost.tapInDialog("互为关注");
         assertTrue(AppHost.shows(main).contains("\"关注\""));
         main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "社区");
         AppHost.tap(main, "粉丝");
         String shown = AppHost.shows(AppHost.fragment(main, com.tx.wljy.community.fragment.FansFragment.class).getView());
         assertTrue(shown, shown.contains("\"孙八\"") && !shown.contains("互为关注"));
@@ -139,7 +139,7 @@ public class CommunityTest {
         assertEquals("收藏成功！", AppHost.toast());
 
         main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "社区");
         AppHost.tap(main, "商业服务");
         AppHost.tap(main, "社区生鲜店");
         assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"社区生鲜店\""));
@@ -157,7 +157,7 @@ public class CommunityTest {
         try {
             AppHost.signIn("admin", "123456");
             MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-            AppHost.click(main, R.id.ll_community);
+            AppHost.tap(main, "社区");
             AppHost.tap(main, "商业服务");
             AppHost.tap(main, "附近商家");
             String shown = AppHost.shows(AppHost.fragment(main, com.tx.wljy.community.fragment.NearBuessServiceListFragment.class).getView());

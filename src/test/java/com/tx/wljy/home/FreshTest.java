@@ -38,10 +38,10 @@ public class FreshTest {
     public static MainActivity freshShop(String user) throws Exception {
         AppHost.signIn(user, "123456");
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.search_ray);
+        AppHost.tap(main, "搜索");
         Activity search = AppHost.follow(main);
         AppHost.type(search, R.id.search_et, "生鲜");
-        AppHost.click(search, R.id.search_tv);
+        AppHost.tap(search, "搜索");
         AppHost.tap(search, "生鲜服务");
         AppHost.tap(search, "社区生鲜店");
         return main;
@@ -56,22 +56,22 @@ public class FreshTest {
         Activity player = AppHost.follow(main);
         AppHost.click(player, R.id.like_tv);
         assertEquals("1", ((TextView) player.findViewById(R.id.like_tv)).getText().toString());
-        AppHost.click(player, R.id.collection_tv);
+        AppHost.tap(player, "收藏");
         AppHost.click(player, R.id.comment_tv);
-        AppHost.clickInDialog(R.id.send_tv);
+        AppHost.tapInDialog("发送");
         assertEquals("请输入评论内容", AppHost.toast());
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.comment_et)).setText("很新鲜");
-        AppHost.clickInDialog(R.id.send_tv);
+        AppHost.tapInDialog("发送");
         assertEquals("1", ((TextView) player.findViewById(R.id.comment_tv)).getText().toString());
         assertTrue(AppHost.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("\"很新鲜\""));
         player.finish();
 
-        AppHost.click(main, R.id.ll_community);
+        AppHost.tap(main, "社区");
         AppHost.tap(main, "我的视界");
         AppHost.tap(main, "视频收藏");
         android.view.View collected = AppHost.fragment(main, com.tx.wljy.community.fragment.MyVideoCollectionFragment.class).getView();
         assertTrue(AppHost.shows(collected).contains("\"新鲜草莓\""));
-        collected.findViewById(R.id.thumbnail_ray).performLongClick();
+        AppHost.longTap(collected.findViewById(R.id.thumbnail_ray));
         AppHost.tapInDialog("确认");
         assertEquals("取消收藏成功", AppHost.toast());
         assertTrue(!AppHost.shows(collected).contains("新鲜草莓"));
@@ -84,11 +84,11 @@ public class FreshTest {
         AppHost.tap(main, "青菜");
         Activity details = AppHost.follow(main);
         assertTrue(AppHost.shows(details).contains("\"本地青菜\""));
-        AppHost.click(details, R.id.settle_tv);
+        AppHost.tap(details, "去结算");
         assertEquals("购物车是空的", AppHost.toast());
-        AppHost.click(details, R.id.add_car_tv);
+        AppHost.tap(details, "加入购物车");
         assertTrue(AppHost.shows(details).contains("\"购物车(1)\""));
-        AppHost.click(details, R.id.settle_tv);
+        AppHost.tap(details, "去结算");
         assertEquals(com.tx.wljy.home.activity.SureOrderActivity.class, AppHost.follow(details).getClass());
     }
 
@@ -111,7 +111,7 @@ public class FreshTest {
 
         AppHost.signIn("admin", "123456");
         MainActivity shop = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(shop, R.id.ll_community);
+        AppHost.tap(shop, "社区");
         assertTrue(AppHost.shows(shop).contains("有草莓吗"));
     }
 }

@@ -58,14 +58,14 @@ public class HealthTest {
         AppHost.tap(main, "健康档案");
         Activity records = AppHost.follow(main);
         AppHost.tap(records, "家庭成员");
-        AppHost.click(records, R.id.add_member_tv);
+        AppHost.tap(records, "添加成员");
         Activity member = AppHost.follow(records);
-        AppHost.click(member, R.id.save_tv);
+        AppHost.tap(member, "保存");
         assertEquals("请输入姓名", AppHost.toast());
         AppHost.type(member, R.id.name_et, "张三");
         AppHost.type(member, R.id.id_number_et, "110101199001011234");
         AppHost.type(member, R.id.mobile_et, "13900000002");
-        AppHost.click(member, R.id.save_tv);
+        AppHost.tap(member, "保存");
         assertEquals("保存成功", AppHost.toast());
 
         records.finish();
@@ -75,16 +75,16 @@ public class HealthTest {
         Activity list = AppHost.follow(records);
         AppHost.click(list, R.id.rightLayout);
         Activity add = AppHost.follow(list);
-        AppHost.click(add, R.id.sure_tv);
+        AppHost.tap(add, "提交");
         assertEquals("请选择就诊时间", AppHost.toast());
-        AppHost.click(add, R.id.date_tv);
+        AppHost.tap(add, "请选择就诊时间");
         AppHost.pick();
         AppHost.type(add, R.id.hospital_name_et, "人民医院");
         AppHost.type(add, R.id.total_et, "200");
         AppHost.type(add, R.id.attending_doctor_et, "王医生");
         AppHost.type(add, R.id.symptom_description_et, "发烧");
         AppHost.type(add, R.id.treatment_plan_et, "休息");
-        AppHost.click(add, R.id.sure_tv);
+        AppHost.tap(add, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("添加成功", AppHost.toast());
         assertTrue(AppHost.shows(list).contains("\"医院名称：人民医院\""));

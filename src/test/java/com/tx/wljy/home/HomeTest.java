@@ -69,11 +69,11 @@ public class HomeTest {
     }
 
     /** from the property's services: its publishing tab, and the form that the button opens */
-    static Activity publishForm(MainActivity main, int button) throws Exception {
+    static Activity publishForm(MainActivity main, String button) throws Exception {
         AppHost.tap(main, "认证发布");
         Activity mine = AppHost.follow(main);
         AppHost.tap(mine, "租售发布");
-        AppHost.click(mine, button);
+        AppHost.tap(mine, button);
         return AppHost.follow(mine);
     }
 
@@ -86,10 +86,10 @@ public class HomeTest {
         String messages = AppHost.shows(ma);
         assertTrue(messages, messages.contains("\"电梯检修\""));
 
-        AppHost.click(main, R.id.search_ray);
+        AppHost.tap(main, "搜索");
         Activity search = AppHost.follow(main);
         AppHost.type(search, R.id.search_et, "小明");
-        AppHost.click(search, R.id.search_tv);
+        AppHost.tap(search, "搜索");
         assertTrue(AppHost.shows(search), AppHost.shows(search).contains("\"张小明\""));
 
         AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"400\",\"type\":0}");
@@ -109,7 +109,7 @@ public class HomeTest {
         AppHost.tap(notices, "停水通知");
         Activity details = AppHost.follow(notices);
         AppHost.type(details, R.id.comment_et, "知道了");
-        AppHost.click(details, R.id.send_tv);
+        AppHost.tap(details, "发送");
         assertTrue(AppHost.shows(details).contains("\"知道了\""));
     }
 
@@ -119,16 +119,16 @@ public class HomeTest {
         MainActivity main = propertyServices();
         AppHost.tap(main, "投诉建议");
         Activity complaints = AppHost.follow(main);
-        AppHost.click(complaints, R.id.submit_tv);
+        AppHost.tap(complaints, "提交");
         assertEquals("请输入投诉或意见内容", AppHost.toast());
         AppHost.type(complaints, R.id.publish_content_et, "电梯太慢");
         AppHost.pickPicture(complaints);
-        AppHost.click(complaints, R.id.submit_tv);
+        AppHost.tap(complaints, "提交");
         assertEquals("提交成功", AppHost.toast());
         AppHost.tap(complaints, "电梯太慢");
         Activity details = AppHost.follow(complaints);
         AppHost.type(details, R.id.comment_content_et, "已安排维修");
-        AppHost.click(details, R.id.publish_bt);
+        AppHost.tap(details, "发布");
         assertEquals("发布成功", AppHost.toast());
         assertTrue(AppHost.shows(details).contains("\"已安排维修\""));
     }
@@ -153,25 +153,25 @@ public class HomeTest {
     @Test
     public void parkingSpacePublishedAndListed() throws Exception {
         MainActivity main = propertyServices();
-        Activity publish = publishForm(main, R.id.car_sale_tv);
-        AppHost.click(publish, R.id.sure_tv);
+        Activity publish = publishForm(main, "车位出售");
+        AppHost.tap(publish, "提交");
         assertEquals("请输入标题信息", AppHost.toast());
         AppHost.type(publish, R.id.title_et, "地下车位出售");
         AppHost.type(publish, R.id.garage_floor_et, "B1");
-        AppHost.click(publish, R.id.sure_tv);
+        AppHost.tap(publish, "提交");
         assertEquals("请输入出售价格(单位：万/个)", AppHost.toast());
         AppHost.type(publish, R.id.selling_price_et, "8");
         AppHost.type(publish, R.id.car_number_et, "A-018");
         AppHost.type(publish, R.id.property_et, "70");
         AppHost.type(publish, R.id.built_area_et, "12");
-        AppHost.click(publish, R.id.construction_time_tv);
+        AppHost.tap(publish, "请选择建筑时间");
         AppHost.pick();
         AppHost.type(publish, R.id.payment_requirements_et, "全款");
         AppHost.type(publish, R.id.tell_et, "13900000003");
         AppHost.type(publish, R.id.time_slot_et, "全天");
         AppHost.type(publish, R.id.describe_et, "近电梯");
         AppHost.pickPicture(publish);
-        AppHost.click(publish, R.id.sure_tv);
+        AppHost.tap(publish, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("发布成功", AppHost.toast());
 
@@ -195,9 +195,9 @@ public class HomeTest {
     @Test
     public void houseForSalePublishedAndDetailed() throws Exception {
         MainActivity main = propertyServices();
-        Activity publish = publishForm(main, R.id.house_sale_tv);
+        Activity publish = publishForm(main, "房屋出售");
         AppHost.type(publish, R.id.title_et, "幸福里三居室");
-        AppHost.click(publish, R.id.sure_tv);
+        AppHost.tap(publish, "提交");
         assertEquals("请选择房屋户型", AppHost.toast());
         int[] fields = {R.id.house_type_et, R.id.selling_price_et, R.id.payment_requirements_et, R.id.decoration_et, R.id.built_area_et,
                 R.id.house_orientation_et, R.id.floor_number_et, R.id.property_et, R.id.tell_et, R.id.time_slot_et, R.id.describe_et};
@@ -207,12 +207,12 @@ public class HomeTest {
         }
         AppHost.click(publish, R.id.housing_type_et);
         AppHost.pick(0);
-        AppHost.click(publish, R.id.construction_time_tv);
+        AppHost.tap(publish, "请选择建筑时间");
         AppHost.pick();
-        AppHost.click(publish, R.id.sure_tv);
+        AppHost.tap(publish, "提交");
         assertEquals("请自少上传1张图片", AppHost.toast());
         AppHost.pickPicture(publish);
-        AppHost.click(publish, R.id.sure_tv);
+        AppHost.tap(publish, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("发布成功", AppHost.toast());
 
@@ -222,7 +222,7 @@ public class HomeTest {
         Activity details = AppHost.follow(lists);
         String shown = AppHost.shows(details);
         assertTrue(shown, shown.contains("\"120万/套\"") && shown.contains("\"98平米\"") && shown.contains("楼层：5楼501"));
-        ((android.view.ViewGroup) ((android.view.ViewGroup) details.findViewById(R.id.top_banner)).getChildAt(0)).getChildAt(0).performClick();
+        AppHost.tap(((android.view.ViewGroup) ((android.view.ViewGroup) details.findViewById(R.id.top_banner)).getChildAt(0)).getChildAt(0));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.tx.wljy.activity.BigImageDialog);
     }
 
@@ -235,21 +235,21 @@ public class HomeTest {
         Activity election = AppHost.follow(main);
         AppHost.tap(election, "第一届业委会选举报名");
         Activity apply = AppHost.follow(election);
-        AppHost.click(apply, R.id.sure_tv);
+        AppHost.tap(apply, "确认并提交");
         assertEquals("请输入姓名", AppHost.toast());
         int[] fields = {R.id.name_et, R.id.age_et, R.id.tell_et, R.id.idcard_et, R.id.face_tv, R.id.address_et, R.id.desire_et, R.id.person_infor_et};
         String[] values = {"赵六", "45", "13900000006", "110101198001011234", "群众", "3栋502", "为大家服务", "退休教师"};
         for (int i = 0; i < fields.length; i++) {
             AppHost.type(apply, fields[i], values[i]);
         }
-        for (int picker : new int[]{R.id.sex_tv, R.id.education_tv, R.id.position_tv}) {
-            AppHost.click(apply, picker);
+        for (String picker : new String[]{"请选择性别", "请选择学历", "请选择职位"}) {
+            AppHost.tap(apply, picker);
             AppHost.pick(0);
         }
-        AppHost.click(apply, R.id.sure_tv);
+        AppHost.tap(apply, "确认并提交");
         assertEquals("请选择上头像图片", AppHost.toast());
         AppHost.pickPicture(apply, apply.findViewById(R.id.head_iv));
-        AppHost.click(apply, R.id.sure_tv);
+        AppHost.tap(apply, "确认并提交");
         AppHost.tapInDialog("确认");
         assertEquals("提交成功", AppHost.toast());
 
@@ -283,7 +283,7 @@ public class HomeTest {
         Activity tendering = AppHost.follow(main);
         AppHost.tap(tendering, "小区保洁服务招标");
         Activity bid = AppHost.follow(tendering);
-        AppHost.click(bid, R.id.sure_tv);
+        AppHost.tap(bid, "提交");
         assertEquals("请输入申请人姓名", AppHost.toast());
         int[] fields = {R.id.name_et, R.id.post_et, R.id.tell_et, R.id.qualification_level_et, R.id.corporate_name_et, R.id.credit_code_et,
                 R.id.company_address_et, R.id.company_mailbox_et, R.id.describe_et};
@@ -292,7 +292,7 @@ public class HomeTest {
             AppHost.type(bid, fields[i], values[i]);
         }
         AppHost.pickPicture(bid);
-        AppHost.click(bid, R.id.sure_tv);
+        AppHost.tap(bid, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("提交成功", AppHost.toast());
         AppHost.tap(tendering, "竞标单位");
@@ -317,7 +317,7 @@ public class HomeTest {
         AppHost.tap(chat, "发送");
         AppHost.signIn("sy400", "123456");
         MainActivity staff = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(staff, R.id.ll_community);
+        AppHost.tap(staff, "社区");
         assertTrue(AppHost.shows(staff).contains("电梯坏了"));
     }
 
@@ -327,26 +327,26 @@ public class HomeTest {
         MainActivity main = propertyServices();
         AppHost.tap(main, "认证发布");
         Activity mine = AppHost.follow(main);
-        AppHost.click(mine, R.id.apply_ray);
+        AppHost.tap(mine, "申请认证");
         Activity apply = AppHost.follow(mine);
-        AppHost.click(apply, R.id.sure_tv);
+        AppHost.tap(apply, "提交");
         assertEquals("请输入业主姓名", AppHost.toast());
         AppHost.type(apply, R.id.name_et, "王五");
         AppHost.type(apply, R.id.id_number_et, "110101199001011234");
         AppHost.type(apply, R.id.tell_et, "13900000004");
-        AppHost.click(apply, R.id.area_tv);
+        AppHost.tap(apply, "请选择所在区域");
         AppHost.pick(0, 0, 1);
         AppHost.type(apply, R.id.address_details_et, "人民路");
         AppHost.type(apply, R.id.community_name_et, "阳光小区");
         AppHost.type(apply, R.id.building_unit_et, "3栋1单元");
         AppHost.type(apply, R.id.floor_number_et, "501");
         AppHost.type(apply, R.id.floor_space_et, "90");
-        AppHost.click(apply, R.id.sure_tv);
+        AppHost.tap(apply, "提交");
         assertEquals("请选择上传业主身份证", AppHost.toast());
-        for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
-            AppHost.pickPicture(apply, apply.findViewById(side));
+        for (String side : new String[]{"身份证反面照", "身份证正面照", "手持证件合影照"}) {
+            AppHost.pickPicture(apply, side);
         }
-        AppHost.click(apply, R.id.sure_tv);
+        AppHost.tap(apply, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("提交成功", AppHost.toast());
 

@@ -36,25 +36,25 @@ public class MineTest {
     static MainActivity mineTab(String user, String password) throws Exception {
         AppHost.signIn(user, password);
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.ll_mine);
+        AppHost.tap(main, "我的");
         return main;
     }
 
     /** picks the three ID pictures (back, front, in hand) and a picture for the form's grid */
     static void pictures(Activity form) throws Exception {
-        for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
-            AppHost.pickPicture(form, form.findViewById(side));
+        for (String side : new String[]{"身份证反面照", "身份证正面照", "手持证件合影照"}) {
+            AppHost.pickPicture(form, side);
         }
         AppHost.pickPicture(form);
     }
 
     /** agrees to the protocol, submits and pays by Alipay: the payment stand-in leaves it unpaid */
     static void payUnpaid(Activity form) {
-        ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.click(form, R.id.select_cb);
+        AppHost.tap(form, "提交");
         AppHost.tapInDialog("确认");
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_ry).performClick();
-        AppHost.clickInDialog(R.id.sure_tv);
+        AppHost.tapInDialog("支付宝支付");
+        AppHost.tapInDialog("确认");
         assertEquals("支付失败！", AppHost.toast());
     }
 
@@ -62,8 +62,8 @@ public class MineTest {
     @Test
     public void logOutClearsUserAndOpensLogin() throws Exception {
         MainActivity main = mineTab("admin", "123456");
-        AppHost.click(main, R.id.out_login_ray);
-        AppHost.clickInDialog(R.id.out_login_tv);
+        AppHost.tap(main, "退出登录");
+        AppHost.tapInDialog("退出登录");
         assertEquals(LoginActivity.class.getName(), AppHost.follow(main).getClass().getName());
         assertNull(AppUtils.getInstance().getUserInfo().getUser_id());
         assertEquals("", CacheManager.getInstance().getUserToken());
@@ -73,20 +73,20 @@ public class MineTest {
     @Test
     public void myInfoEditedAndShownAgain() throws Exception {
         MainActivity main = mineTab("13800000000", "123456");
-        AppHost.click(main, R.id.infor_ray);
+        AppHost.tap(main, "个人资料");
         Activity info = AppHost.follow(main);
         AppHost.type(info, R.id.nickname_et, "");
-        AppHost.click(info, R.id.sureBtn);
+        AppHost.tap(info, "保存");
         assertEquals("请输入昵称", AppHost.toast());
         AppHost.type(info, R.id.nickname_et, "老王");
         AppHost.type(info, R.id.mine_sign_et, "你好");
-        AppHost.click(info, R.id.sureBtn);
+        AppHost.tap(info, "保存");
         assertEquals("修改成功", AppHost.toast());
 
-        AppHost.click(main, R.id.infor_ray);
+        AppHost.tap(main, "个人资料");
         info = AppHost.follow(main);
         assertTrue(AppHost.shows(info).contains("\"老王\""));
-        AppHost.pickPicture(info, info.findViewById(R.id.head_ray));
+        AppHost.pickPicture(info, "头像");
         assertEquals("上传成功", AppHost.toast());
         assertEquals("老王", AppHost.signIn("admin", "123456").getNickname());
         assertTrue(AppHost.signIn("admin", "123456").getAvatar().contains("/uploads/"));
@@ -96,9 +96,9 @@ public class MineTest {
     @Test
     public void platformProtocolOpensItsPage() throws Exception {
         MainActivity main = mineTab("admin", "123456");
-        AppHost.click(main, R.id.about_ray);
+        AppHost.tap(main, "关于我们");
         Activity about = AppHost.follow(main);
-        AppHost.click(about, R.id.introduction_functions_ray);
+        AppHost.tap(about, "平台协议");
         Activity protocols = AppHost.follow(about);
         AppHost.tap(protocols, "用户服务协议");
         Activity page = AppHost.follow(protocols);
@@ -110,23 +110,24 @@ public class MineTest {
     @Test
     public void freshAccountApplicationLeftUnpaid() throws Exception {
         MainActivity main = mineTab("admin", "123456");
-        AppHost.click(main, R.id.account_ray);
+        AppHost.tap(main, "申请成为商家");
         Activity apply = AppHost.follow(main);
+        AppHost.tap(apply, "生鲜");
         AppHost.tap(apply, "开通生鲜服务平台账号");
         Activity form = AppHost.follow(apply);
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.tap(form, "提交");
         assertEquals("请输入生鲜服务平台名称", AppHost.toast());
         AppHost.type(form, R.id.shopname_et, "王五生鲜");
         AppHost.type(form, R.id.name_et, "王五");
         AppHost.type(form, R.id.idcard_et, "110101199001011234");
         AppHost.type(form, R.id.phone_et, "13900000005");
         AppHost.type(form, R.id.email_et, "ww@example.com");
-        AppHost.click(form, R.id.area_tv);
+        AppHost.tap(form, "请选择所在区域");
         AppHost.pick(0, 0, 1);
         AppHost.type(form, R.id.streetaddress_et, "人民路2号");
         AppHost.type(form, R.id.maininformation_et, "蔬菜水果");
         pictures(form);
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.tap(form, "提交");
         assertEquals("请阅读授权协议，并点击选中", AppHost.toast());
         payUnpaid(form);
     }
@@ -136,17 +137,17 @@ public class MineTest {
     public void authenticationUnderReview() throws Exception {
         MainActivity main = mineTab("sy800", "123456");
         assertTrue(AppHost.shows(main).contains("\"未认证\""));
-        AppHost.click(main, R.id.authentication_ray);
+        AppHost.tap(main, "实名认证");
         Activity form = AppHost.follow(main);
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.tap(form, "提交");
         assertEquals("请输入真实姓名", AppHost.toast());
         AppHost.type(form, R.id.name_et, "周九");
         AppHost.type(form, R.id.number_et, "110101199001011234");
-        for (int side : new int[]{R.id.document_behind_lay, R.id.document_front_lay, R.id.gesture_left_hand_lay}) {
-            AppHost.pickPicture(form, form.findViewById(side));
+        for (String side : new String[]{"身份证反面照", "身份证正面照", "手持证件合影照"}) {
+            AppHost.pickPicture(form, side);
         }
-        ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.click(form, R.id.select_cb);
+        AppHost.tap(form, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("提交成功", AppHost.toast());
         main = mineTab("sy800", "123456");
@@ -163,12 +164,12 @@ public class MineTest {
         AppHost.answer(main);
         AppHost.click(main, R.id.collection_iv);
         assertEquals("收藏成功！", AppHost.toast());
-        AppHost.click(main, R.id.ll_mine);
-        AppHost.click(main, R.id.collection_ray);
+        AppHost.tap(main, "我的");
+        AppHost.tap(main, "我的收藏");
         Activity collections = AppHost.follow(main);
         assertTrue(AppHost.shows(collections).contains("\"绿城物业\""));
-        AppHost.click(collections, R.id.operation_ray);
-        AppHost.clickInDialog(R.id.action_sheet_cancel_tv);
+        AppHost.tap(collections, "操作");
+        AppHost.tapInDialog("取消收藏");
         assertTrue(!AppHost.shows(collections).contains("绿城物业"));
     }
 
@@ -176,34 +177,34 @@ public class MineTest {
     @Test
     public void advertisingSubmittedAndCooperationLeftUnpaid() throws Exception {
         MainActivity main = mineTab("admin", "123456");
-        AppHost.click(main, R.id.adv_ray);
+        AppHost.tap(main, "广告");
         Activity adv = AppHost.follow(main);
         AppHost.tap(adv, "开始广告合作");
         Activity form = AppHost.follow(adv);
         AppHost.tapInDialog("确认");
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.tap(form, "提交");
         assertEquals("请输入单位名称", AppHost.toast());
         AppHost.type(form, R.id.company_name_et, "王五商贸");
-        AppHost.click(form, R.id.company_area_tv);
+        AppHost.tap(form, "单位区域");
         AppHost.pick(0, 0, 1);
         AppHost.type(form, R.id.company_streetaddress_et, "人民路2号");
         AppHost.type(form, R.id.name_et, "王五");
         AppHost.type(form, R.id.phone_et, "13900000005");
         AppHost.type(form, R.id.email_et, "ww@example.com");
-        AppHost.click(form, R.id.adv_type_tv);
+        AppHost.tap(form, "广告类型");
         AppHost.pick(2);
-        AppHost.click(form, R.id.select_time_tv);
+        AppHost.tap(form, "投放开始时间");
         AppHost.pick();
-        AppHost.click(form, R.id.select_time_end_tv);
+        AppHost.tap(form, "投放结束时间");
         AppHost.pick();
         AppHost.tap(form, "服务顶部广告05号位置");
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.tap(form, "提交");
         assertEquals("请选择投放区域", AppHost.toast());
-        AppHost.click(form, R.id.put_in_area_tv);
+        AppHost.tap(form, "投放区域");
         AppHost.pick(0, 0, 1);
         AppHost.type(form, R.id.account_et, "wy310");
         AppHost.tap(form, "我已阅读并同意");
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.tap(form, "提交");
         AppHost.tapInDialog("确认");
         assertTrue(AppHost.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("广告需求已经成功提交"));
 
@@ -211,17 +212,17 @@ public class MineTest {
         AppHost.tap(adv, "申请服务商合作");
         form = AppHost.follow(adv);
         AppHost.tapInDialog("确认");
-        AppHost.click(form, R.id.area_tv);
+        AppHost.tap(form, "请选择代理区域");
         AppHost.pick(0, 0, 1);
         AppHost.type(form, R.id.company_name_et, "王五商贸");
         AppHost.type(form, R.id.name_et, "王五");
         AppHost.type(form, R.id.idcard_et, "110101199001011234");
         AppHost.type(form, R.id.phone_et, "13900000005");
         AppHost.type(form, R.id.email_et, "ww@example.com");
-        AppHost.click(form, R.id.company_area_tv);
+        AppHost.tap(form, "请选择单位区域");
         AppHost.pick(0, 0, 1);
         AppHost.type(form, R.id.company_streetaddress_et, "人民路2号");
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.tap(form, "提交");
         assertEquals("请上传身份证正面照", AppHost.toast());
         pictures(form);
         payUnpaid(form);
@@ -231,28 +232,29 @@ public class MineTest {
     @Test
     public void ownerAccountApplicationLeftUnpaid() throws Exception {
         MainActivity main = mineTab("admin", "123456");
-        AppHost.click(main, R.id.account_ray);
+        AppHost.tap(main, "申请成为商家");
         Activity apply = AppHost.follow(main);
+        AppHost.tap(apply, "业主物业");
         AppHost.tap(apply, "联合开通业主服务/物业服务平台账号");
         Activity form = AppHost.follow(apply);
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.tap(form, "提交并支付");
         assertEquals("物业名称不能为空", AppHost.toast());
         int[] fields = {R.id.shopname_et, R.id.community_name_et, R.id.owner_name_et, R.id.admin_name_et, R.id.admin_tell_et,
                 R.id.admin_id_et, R.id.streetaddress_et, R.id.person_name_et1, R.id.id_number_et1, R.id.person_mobile_et1, R.id.house_num_et1};
         for (int field : fields) {
             AppHost.type(form, field, "幸福里" + field);
         }
-        AppHost.click(form, R.id.area_tv);
+        AppHost.tap(form, "所在区域");
         AppHost.pick(0, 0, 1);
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.tap(form, "提交并支付");
         assertEquals("请上传第一位业主的证件照", AppHost.toast());
         for (int side : new int[]{R.id.document_behind_lay1, R.id.document_front_lay1, R.id.gesture_left_hand_lay1}) {
             AppHost.pictures(1);
             AppHost.click(form, side);
             AppHost.answer(form);
         }
-        ((android.widget.CheckBox) form.findViewById(R.id.select_cb)).setChecked(true);
-        AppHost.click(form, R.id.sureBtn);
+        AppHost.click(form, R.id.select_cb);
+        AppHost.tap(form, "提交并支付");
         AppHost.pick(0);
         assertEquals("支付失败！", AppHost.toast());
     }

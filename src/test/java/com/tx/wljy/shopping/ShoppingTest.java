@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.hx.frame.api.Api;
 import com.hx.frame.api.ApiClient;
 import com.tx.wljy.R;
 import com.tx.wljy.activity.MainActivity;
+import com.tx.wljy.home.FreshTest;
+import com.tx.wljy.shopping.fragment.FreshOrderFragment;
+import com.tx.wljy.shopping.fragment.InvoiceListFragment;
+import com.tx.wljy.shopping.fragment.ShoppingFragment;
 
 import launcher.AppHost;
 
@@ -26,6 +33,10 @@ public class ShoppingTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppHost.startBackend();
+        backend.Backend.insertForTest("users", AppHost.record("user_id", "900", "id", "900", "username", "sy900", "mobile", "13600000900",
+                "password", "123456", "nickname", "钱一", "avatar", ""));
+        backend.Backend.insertForTest("addresses", AppHost.record("user_id", "900", "name", "钱一", "mobile", "13600000900", "address", "9号楼"));
+        backend.Backend.insertForTest("invoices", AppHost.record("user_id", "900", "companyname", "钱氏公司", "taxpayercode", "9139"));
     }
 
     @After
@@ -33,120 +44,127 @@ public class ShoppingTest {
         billing.Billing.answerPaidForTest(false);
     }
 
-    /** the user's fresh orders (ordertype 3) in the state, as the backend holds them */
-    private static JsonArray orders(int status) {
-        return ApiClient.getInstance().getRetrofit().create(Api.class).orderList("1", 1, 20, status, 3)
-                .blockingFirst().getData().getList();
+    private static Api api() {
+        return ApiClient.getInstance().getRetrofit().create(Api.class);
     }
 
-    /** The fresh shop found by the home search; its goods added, counted down, and taken to the sure order. */
-    private static Activity cartToSureOrder() throws Exception {
-        Activity shop = com.tx.wljy.home.FreshTest.freshShop("admin");
+    /** the user's fresh orders (ordertype 3) on the tab (1 unpaid, 2 to receive, 3 to evaluate, 4 finished), as the backend holds them */
+    private static JsonArray orders(int tab) {
+        return api().orderList("1", 1, 20, tab, 3).blockingFirst().getData().getList();
+    }
+
+    private static JsonArray addresses(String user) {
+        return api().addressList(1, 20, user, 3).blockingFirst().getData().getList();
+    }
+
+    private static JsonArray invoices(String user) {
+        return api().invoiceList(1, 20, user, 3).blockingFirst().getData().getList();
+    }
+
+    /** the field of the record with the id */
+    private static String field(JsonArray records, String id, String field) {
+        for (com.google.gson.JsonElement record : records) {
+            if (record.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return record.getAsJsonObject().get(field).getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** The fresh shop's goods added, counted down, and taken to the sure order. */
+    private static Activity cartToSureOrder(MainActivity shop) throws Exception {
         AppHost.tap(shop, " + ");
         AppHost.tap(shop, " + ");
         assertTrue(AppHost.shows(shop), AppHost.shows(shop).contains("\"¥7.00\""));
         AppHost.tap(shop, " - ");
         assertTrue(AppHost.shows(shop).contains("\"¥3.50\""));
-        AppHost.click(shop, R.id.car_limit);
+        AppHost.tap(shop, "去结算");
         return AppHost.follow(shop);
     }
 
     /** a pick-up order placed on the sure order screen and paid by Alipay */
     private static void placePickUpOrder(Activity order) {
-        AppHost.click(order, R.id.logistics_tv);
+        AppHost.tap(order, "请选择物流方式");
         AppHost.pick(1);
-        AppHost.click(order, R.id.pay_type_tv);
+        AppHost.tap(order, "请选择支付方式");
         AppHost.pick(0);
-        AppHost.click(order, R.id.sure_pay_tv);
+        AppHost.tap(order, "确定支付");
         AppHost.tapInDialog("确认");
     }
 
     /** Sure order: a pick-up order placed and paid by Alipay; the stand-in's unpaid answer leaves it unpaid. */
     @Test
     public void cartOrderLeftUnpaid() throws Exception {
-        Activity order = cartToSureOrder();
-        AppHost.click(order, R.id.sure_pay_tv);
+        Activity order = cartToSureOrder(FreshTest.freshShop("admin"));
+        AppHost.tap(order, "确定支付");
         assertEquals("请选择物流方式", AppHost.toast());
-        AppHost.click(order, R.id.logistics_tv);
-        AppHost.pick(1);
-        AppHost.click(order, R.id.pay_type_tv);
-        AppHost.pick(0);
         int unpaidBefore = orders(1).size();
-        AppHost.click(order, R.id.sure_pay_tv);
-        AppHost.tapInDialog("确认");
+        placePickUpOrder(order);
         assertEquals("支付失败！", AppHost.toast());
         assertEquals(unpaidBefore + 1, orders(1).size());
     }
 
-    /** The same order paid: with the payment stand-in set to pay, the order moves to paid. */
+    /** the current item of the pager in the fragment's view */
+    private static int page(MainActivity main, Class<?> fragment) {
+        return ((ViewPager) AppHost.fragment(main, fragment).getView().findViewById(R.id.viewPager)).getCurrentItem();
+    }
+
+    /** The same order paid: the order moves to paid, and the shopping tab turns to the fresh orders to be received. */
     @Test
     public void cartOrderPaid() throws Exception {
         billing.Billing.answerPaidForTest(true);
-        Activity order = cartToSureOrder();
-        AppHost.click(order, R.id.logistics_tv);
-        AppHost.pick(1);
-        AppHost.click(order, R.id.pay_type_tv);
-        AppHost.pick(0);
+        MainActivity main = FreshTest.freshShop("admin");
+        Activity order = cartToSureOrder(main);
         int paidBefore = orders(2).size();
-        AppHost.click(order, R.id.sure_pay_tv);
-        AppHost.tapInDialog("确认");
+        placePickUpOrder(order);
         assertEquals("支付成功！", AppHost.toast());
         assertEquals(paidBefore + 1, orders(2).size());
+        AppHost.tap(main, "商城");
+        assertEquals(0, page(main, ShoppingFragment.class));
+        assertEquals(1, page(main, FreshOrderFragment.class));
     }
 
-    /** taps the n-th view with the id (pages of one layout stand side by side in the tab's pager) */
-    private static void clickNth(Activity activity, int id, int n) {
-        java.util.List<android.view.View> found = new java.util.ArrayList<>();
-        collect(activity.getWindow().getDecorView(), id, found);
-        found.get(n).performClick();
-        AppHost.settle();
-    }
-
-    private static void collect(android.view.View view, int id, java.util.List<android.view.View> found) {
-        if (view.getId() == id) {
-            found.add(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
-    }
-
-    /** Addresses in the manager tab: an empty name refused; added with its region; shown, edited and deleted. Invoices: added, listed, deleted. */
+    /** Addresses in the manager tab: an empty name refused; added with its region, edited and deleted, each one record of its own; another user's address stays. Invoices: added, listed, deleted. */
     @Test
     public void addressesAndInvoices() throws Exception {
         AppHost.signIn("admin", "123456");
+        int before = addresses("1").size();
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.click(main, R.id.ll_shopping);
+        AppHost.tap(main, "商城");
         AppHost.tap(main, "管理");
-        clickNth(main, R.id.add_address_tv, 0);
+        AppHost.tap(main, "添加");
         Activity add = AppHost.follow(main);
-        AppHost.click(add, R.id.add_address_tv);
+        AppHost.tap(add, "提交");
         assertEquals("请输入姓名", AppHost.toast());
         AppHost.type(add, R.id.user_name_et, "王五");
         AppHost.type(add, R.id.user_phone_et, "13900000001");
-        AppHost.click(add, R.id.user_address_tv);
+        AppHost.tap(add, "请选择所在区域");
         AppHost.pick(0, 0, 1);
         AppHost.type(add, R.id.details_address_et, "1号楼101");
-        AppHost.click(add, R.id.add_address_tv);
+        AppHost.tap(add, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("添加成功", AppHost.toast());
         assertTrue(AppHost.shows(main).contains("\"收货地址：北京市北京市西城区1号楼101\""));
+        assertEquals(before + 1, addresses("1").size());
 
         AppHost.tap(main, "编辑");
         Activity edit = AppHost.follow(main);
         AppHost.type(edit, R.id.details_address_et, "2号楼202");
-        AppHost.click(edit, R.id.add_address_tv);
+        AppHost.tap(edit, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("修改成功", AppHost.toast());
         assertTrue(AppHost.shows(main).contains("\"收货地址：北京市北京市西城区2号楼202\""));
+        assertEquals(before + 1, addresses("1").size());
+        assertTrue(!addresses("1").toString().contains("1号楼101"));
         AppHost.tap(main, "删除");
         AppHost.tapInDialog("确认");
         assertTrue(!AppHost.shows(main).contains("2号楼202"));
+        assertEquals(before, addresses("1").size());
+        assertEquals(1, addresses("900").size());
 
         AppHost.tap(main, "发票");
-        clickNth(main, R.id.add_address_tv, 1);
+        View invoicePage = AppHost.fragment(main, InvoiceListFragment.class).getView();
+        AppHost.tap(invoicePage, "添加");
         add = AppHost.follow(main);
         AppHost.type(add, R.id.company_unit_et, "阳光公司");
         AppHost.type(add, R.id.company_number_et, "91310000");
@@ -154,106 +172,115 @@ public class ShoppingTest {
         AppHost.type(add, R.id.company_tell_et, "021-1234");
         AppHost.type(add, R.id.company_back_et, "工商银行");
         AppHost.type(add, R.id.company_account_et, "6222");
-        AppHost.click(add, R.id.add_address_tv);
+        AppHost.tap(add, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("添加成功", AppHost.toast());
-        assertTrue(AppHost.shows(main).contains("\"单位名称：阳光公司\""));
-        AppHost.tap(main, "删除");
+        assertTrue(AppHost.shows(invoicePage).contains("\"单位名称：阳光公司\""));
+        AppHost.tap(invoicePage, "删除");
         AppHost.tapInDialog("确认");
-        assertTrue(!AppHost.shows(main).contains("阳光公司"));
+        assertTrue(!AppHost.shows(invoicePage).contains("阳光公司"));
+        assertTrue(!invoices("1").toString().contains("阳光公司"));
+        assertEquals(1, invoices("900").size());
     }
 
-    /** the order list page of the shopping tab's fresh orders, and the first order in it opened */
-    private static Activity openOrder(MainActivity main, String page, int status) throws Exception {
-        AppHost.click(main, R.id.ll_shopping);
+    /** the shopping tab's fresh orders on the tab, and the newest order there opened */
+    private static Activity openOrder(MainActivity main, String tab, int status) throws Exception {
+        AppHost.tap(main, "商城");
         AppHost.tap(main, "生鲜订单");
-        AppHost.tap(main, page);
-        AppHost.tap(main, "订单号：" + orders(status).get(0).getAsJsonObject().get("id").getAsString());
+        AppHost.tap(main, tab);
+        ViewPager pager = AppHost.fragment(main, FreshOrderFragment.class).getView().findViewById(R.id.viewPager);
+        View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        AppHost.tap(page, "订单号：" + orders(status).get(0).getAsJsonObject().get("id").getAsString());
         return AppHost.follow(main);
     }
 
-    /** Order lists by state: an unpaid order cancelled; a paid one received, evaluated, then a return applied for. */
+    /** Order lists by state: an unpaid order's details shown, then cancelled; a paid one received, evaluated (its review listed by the shop under its kind), then returned from the finished tab. */
     @Test
     public void orderLifecycle() throws Exception {
-        Activity order = cartToSureOrder();
-        placePickUpOrder(order);
+        placePickUpOrder(cartToSureOrder(FreshTest.freshShop("admin")));
         int unpaid = orders(1).size();
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
         Activity details = openOrder(main, "待付款", 1);
-        AppHost.click(details, R.id.one_tv);
+        String shown = AppHost.shows(details);
+        assertTrue(shown, shown.contains("\"社区生鲜店\"") && shown.contains("\"青菜\"") && shown.contains("\"预定前往\"")
+                && shown.contains("\"" + orders(1).get(0).getAsJsonObject().get("id").getAsString() + "\"") && shown.contains("\"合计：¥3.5\""));
+        AppHost.tap(details, "取消订单");
         AppHost.tapInDialog("确认");
         assertEquals("取消订单成功", AppHost.toast());
         assertEquals(unpaid - 1, orders(1).size());
 
         billing.Billing.answerPaidForTest(true);
-        order = cartToSureOrder();
-        placePickUpOrder(order);
+        placePickUpOrder(cartToSureOrder(FreshTest.freshShop("admin")));
         main = (MainActivity) AppHost.start(AppHost.intent(null));
         details = openOrder(main, "待收货", 2);
-        AppHost.click(details, R.id.two_tv);
+        AppHost.tap(details, "确认收货");
         AppHost.tapInDialog("确认");
         assertEquals("确认收货成功", AppHost.toast());
-        assertEquals(1, orders(3).size());
+        String id = orders(3).get(0).getAsJsonObject().get("id").getAsString();
 
         main = (MainActivity) AppHost.start(AppHost.intent(null));
         details = openOrder(main, "待评价", 3);
-        AppHost.click(details, R.id.two_tv);
+        AppHost.tap(details, "待评价");
         Activity evaluate = AppHost.follow(details);
-        AppHost.click(evaluate, R.id.sure_tv);
+        AppHost.tap(evaluate, "提交");
         assertEquals("请填写内容", AppHost.toast());
-        AppHost.type(evaluate, R.id.content_et, "很新鲜");
+        ((android.widget.RatingBar) evaluate.findViewById(R.id.rating_bar)).setRating(3);
+        AppHost.type(evaluate, R.id.content_et, "送货很快");
         AppHost.pickPicture(evaluate);
-        AppHost.click(evaluate, R.id.sure_tv);
-        assertEquals(0, orders(3).size());
-        assertEquals(1, orders(4).size());
+        AppHost.tap(evaluate, "提交");
+        JsonObject evaluated = orders(3).get(0).getAsJsonObject();
+        assertEquals(id + " 1", evaluated.get("id").getAsString() + " " + evaluated.get("iscomment").getAsString());
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        assertTrue(!openOrder(main, "待评价", 3).findViewById(R.id.two_tv).isClickable());
+        MainActivity shop = FreshTest.freshShop("sy900");
+        AppHost.tap(shop, "视频");
+        AppHost.tap(shop, "查看评价");
+        Activity reviews = AppHost.follow(shop);
+        AppHost.tap(reviews, "中评");
+        shown = AppHost.shows(reviews);
+        assertTrue(shown, shown.contains("\"送货很快\"") && !shown.contains("菜很新鲜"));
 
+        AppHost.signIn("admin", "123456");
         main = (MainActivity) AppHost.start(AppHost.intent(null));
         details = openOrder(main, "已完成", 4);
-        AppHost.click(details, R.id.two_tv);
+        AppHost.tap(details, "退货退款");
         Activity back = AppHost.follow(details);
         AppHost.type(back, R.id.content_et, "不想要了");
         AppHost.pickPicture(back);
-        AppHost.click(back, R.id.sure_tv);
-        assertEquals(0, orders(4).size());
-        assertEquals(1, orders(5).size());
+        AppHost.tap(back, "提交");
+        JsonObject returned = orders(4).get(0).getAsJsonObject();
+        assertEquals(id + " 5", returned.get("id").getAsString() + " " + returned.get("status").getAsString());
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        assertTrue(AppHost.shows(openOrder(main, "已完成", 4)).contains("\"退款中\""));
     }
 
-    /** Sure order delivered home: the address and the invoice picked from the user's own lists go with the order. */
+    /** Sure order delivered home: the address and the invoice picked from the user's own lists go with the order, and its details show them. */
     @Test
     public void sureOrderTakesPickedAddressAndInvoice() throws Exception {
         backend.Backend.insertForTest("addresses", AppHost.record("user_id", "1", "name", "赵六", "mobile", "13900000006",
                 "provincename", "北京市", "cityname", "北京市", "areaname", "西城区", "address", "3号楼"));
         backend.Backend.insertForTest("invoices", AppHost.record("user_id", "1", "companyname", "赵氏公司", "taxpayercode", "9131"));
-        Activity order = cartToSureOrder();
-        AppHost.click(order, R.id.logistics_tv);
+        Activity order = cartToSureOrder(FreshTest.freshShop("admin"));
+        AppHost.tap(order, "请选择物流方式");
         AppHost.pick(0);
-        AppHost.click(order, R.id.sure_pay_tv);
+        AppHost.tap(order, "确定支付");
         assertEquals("请选择收货地址", AppHost.toast());
-        AppHost.click(order, R.id.select_address_lay);
+        AppHost.tap(order, "请选择收货地址");
         AppHost.tap(AppHost.follow(order), "姓名：赵六");
         AppHost.click(order, R.id.address_default_sw);
-        AppHost.click(order, R.id.sure_pay_tv);
+        AppHost.tap(order, "确定支付");
         assertEquals("请选择开票单位", AppHost.toast());
-        AppHost.click(order, R.id.invoice_tv);
+        AppHost.tap(order, "请选择开票单位");
         AppHost.tap(AppHost.follow(order), "单位名称：赵氏公司");
-        AppHost.click(order, R.id.pay_type_tv);
+        AppHost.tap(order, "请选择支付方式");
         AppHost.pick(0);
-        AppHost.click(order, R.id.sure_pay_tv);
+        AppHost.tap(order, "确定支付");
         AppHost.tapInDialog("确认");
         assertEquals("支付失败！", AppHost.toast());
-        com.google.gson.JsonObject placed = orders(1).get(0).getAsJsonObject();
-        assertEquals("赵氏公司", placed.has("invoiceid") ? companyOf(placed.get("invoiceid").getAsString()) : null);
-        assertTrue(placed.get("address").getAsString().length() > 0);
-    }
-
-    /** the company of the user's invoice with the id */
-    private static String companyOf(String invoiceId) {
-        for (com.google.gson.JsonElement invoice : ApiClient.getInstance().getRetrofit().create(Api.class)
-                .invoiceList(1, 20, "1", 3).blockingFirst().getData().getList()) {
-            if (invoice.getAsJsonObject().get("id").getAsString().equals(invoiceId)) {
-                return invoice.getAsJsonObject().get("companyname").getAsString();
-            }
-        }
-        return null;
+        JsonObject placed = orders(1).get(0).getAsJsonObject();
+        assertEquals("赵氏公司", field(invoices("1"), placed.get("invoiceid").getAsString(), "companyname"));
+        assertEquals("赵六", field(addresses("1"), placed.get("address").getAsString(), "name"));
+        String shown = AppHost.shows(openOrder((MainActivity) AppHost.start(AppHost.intent(null)), "待付款", 1));
+        assertTrue(shown, shown.contains("\"赵六\"") && shown.contains("\"北京市北京市西城区3号楼\"") && shown.contains("\"赵氏公司\""));
     }
 }

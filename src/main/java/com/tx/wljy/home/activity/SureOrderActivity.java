@@ -396,7 +396,7 @@ public class SureOrderActivity extends BasePayActivity {
             showMessage("支付成功！", 1);
             AppManager.getInstance().hasActivityFinish(FreshGoodsDetailsActivity.class);//销毁页面
             EventBus.getDefault().post(new PaySuccessEvent());
-            EventBus.getDefault().post(new PayNextEvent(ordertype,1));
+            EventBus.getDefault().post(new PayNextEvent(ordertype - 3, 1));
             finish();
         } else {
             showMessage("支付失败！", 3);

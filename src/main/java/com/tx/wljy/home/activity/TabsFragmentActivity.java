@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 标题栏下分页的页面，页标题来自字符串数组
+ * 标题栏下分页的页面，页标题来自字符串数组（或由子类从接口取得）
  */
 public abstract class TabsFragmentActivity extends BaseFragmentActivity {
     @BindView(R.id.titleView)
@@ -60,7 +60,12 @@ public abstract class TabsFragmentActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
-        titleList = Arrays.asList(getResources().getStringArray(getTitleArray()));
+        showTabs(Arrays.asList(getResources().getStringArray(getTitleArray())));
+    }
+
+    /** 按页标题建页 */
+    protected void showTabs(List<String> titles) {
+        titleList = titles;
         for (int i = 0; i < titleList.size(); i++) {
             fragmentList.add(createFragment(i, titleList.get(i)));
         }
