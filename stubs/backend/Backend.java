@@ -114,22 +114,22 @@ public final class Backend {
             "v1/owner/applyTender add tenderApplies",
             "v1/owner/isVote voted votes owner_id user_id id>election_id status",
             "v1/owner/userVote add votes id>election_id",
-            "v1/owner/submitInfo add candidates",
-            "v1/owner/electorInfo get candidates id",
-            "v1/owner/electorDetail one candidates owner_id user_id",
+            "v1/owner/submitInfo upsertBy candidates owner_id user_id pid",
+            "v1/owner/electorInfo candidate candidates id",
+            "v1/owner/electorDetail candidate candidates owner_id user_id pid",
             "v1/owner/candidateList candidates",
             "v1/owner/voteIsClosed one elections owner_id",
             "v1/property/houseAuth authApply ownerAuths property_id user_id",
-            "v1/property/isAuth one ownerAuths property_id user_id",
+            "v1/property/isAuth auth ownerAuths property_id user_id",
             "v1/owner/authInfo authApply ownerAuths owner_id user_id",
-            "v1/owner/isAuth one ownerAuths owner_id user_id",
+            "v1/owner/isAuth auth ownerAuths owner_id user_id",
             "v1/property/parkList list parks property_id type",
             "v1/property/parkDetail get parks id",
             "v1/property/houseDetail get houses id",
             "v1/property/houseList list houses property_id type",
             "v1/property/releaseRentSale add houses",
             "v1/property/parkRentSale add parks",
-            "v1/property/houseShelves update houses id shelves",
+            "v1/property/houseShelves shelves",
             "v1/property/parkDelete delete parks id",
             "v1/property/houseDelete delete houses id",
             "v1/shop/getComments list videoComments id>topic_id topic_type",
@@ -196,7 +196,7 @@ public final class Backend {
     private final File uploads;
     private final HttpServer server;
     private final String baseUrl;
-    private long nextId = 1;
+    private long nextId = 1000; // after the ids that the starting data brings
     private Map<String, String> regions;
     private static Backend running;
 
@@ -320,6 +320,12 @@ public final class Backend {
             out.putIfAbsent("singpage", baseUrl + "wap/article?id=" + record.get("id"));
             out.putIfAbsent("url", out.get("singpage"));
         }
+        String created = str(record.get("create_time"));
+        if (created.matches("\\d+")) {
+            // times are answered as the app prints them
+            out.put("create_time", time(Long.parseLong(created)));
+            out.putIfAbsent("updatetime", out.get("create_time"));
+        }
         Map<String, Object> user = user(String.valueOf(record.get("user_id")));
         if (user != null) {
             out.putIfAbsent("nickname", user.get("nickname"));
@@ -383,7 +389,7 @@ public final class Backend {
                 return;
             }
             if (path.startsWith("wap/")) {
-                page(exchange, exchange.getRequestURI().getQuery());
+                page(exchange, path, exchange.getRequestURI().getQuery());
                 return;
             }
             Map<String, String> params = new HashMap<>();
@@ -415,11 +421,14 @@ public final class Backend {
         }
     }
 
-    /** an article's web page (wap/article?id=N): the title and content of the record with that id */
-    private void page(HttpExchange exchange, String query) throws IOException {
+    /** an article's web page (wap/article?id=N, an agreement's wap/Agreement/index?id=N): the title and content of the record with that id; wap/site the site's page */
+    private void page(HttpExchange exchange, String path, String query) throws IOException {
         String id = String.valueOf(query).replaceFirst(".*id=([^&]*).*", "$1");
         Map<String, Object> found = null;
         synchronized (this) {
+            if (path.equals("wap/site")) {
+                id = table("site").isEmpty() ? "" : str(table("site").get(0).get("id"));
+            }
             for (List<Map<String, Object>> records : tables.values()) {
                 for (Map<String, Object> r : records) {
                     if (id.equals(String.valueOf(r.get("id"))) && r.containsKey("title")) {
@@ -540,10 +549,13 @@ public final class Backend {
         return urls;
     }
 
-    /** a record as lists show it: one cover picture, the first of its pictures; a parking space under the names of a house's title and floor */
+    /** a record as lists show it: one cover picture, the first of its pictures; a publication on the shelf (1) until taken off (2); a parking space under the names of a house's title and floor */
     private static void listed(Map<String, Object> r, String table) {
         List<?> pictures = r.get("img_ids") instanceof List ? (List<?>) r.get("img_ids") : new ArrayList<>();
         r.put("img_ids", pictures.isEmpty() ? "" : pictures.get(0));
+        if (!table.equals("candidates")) {
+            r.putIfAbsent("shelves", 1);
+        }
         if (table.equals("parks")) {
             r.putIfAbsent("community", r.get("title"));
             r.putIfAbsent("hall", r.get("layer_number"));
@@ -561,21 +573,60 @@ public final class Backend {
                 if ("0".equals(p.get("experience"))) {
                     p.remove("experience"); // comments of every experience
                 }
+                if (table.matches("complaintComments|circleComments")) {
+                    // a complaint's or a dynamic's details opened: the user has viewed it
+                    for (Map<String, Object> r : table(table.equals("complaintComments") ? "complaints" : "dynamics")) {
+                        if (str(r.get("id")).equals(p.get("id"))) {
+                            String viewers = str(r.getOrDefault("viewers", ""));
+                            if (!java.util.Arrays.asList(viewers.split(",")).contains(p.get("user_id"))) {
+                                r.put("viewers", viewers.isEmpty() ? p.get("user_id") : viewers + "," + p.get("user_id"));
+                            }
+                        }
+                    }
+                }
                 List<Map<String, Object>> found = select(table, selectors, p);
                 if (table.matches("houses|parks|candidates")) {
                     for (Map<String, Object> r : found) {
                         listed(r, table);
                     }
+                    found.removeIf(r -> "2".equals(str(r.get("shelves")))); // taken off the shelf
                 }
-                if (table.equals("dynamics")) {
-                    // a dynamic with its likes and comments, and whether the user liked it (1) or not (2)
+                if (table.matches("dynamics|complaints")) {
+                    // a dynamic or a complaint with its views and comments; a dynamic with its likes, and whether the user liked it (1) or not (2)
                     for (Map<String, Object> r : found) {
                         Map<String, String> q = new HashMap<>();
                         q.put("pid", str(r.get("id")));
+                        String viewers = str(r.getOrDefault("viewers", ""));
+                        r.put("view_num", String.valueOf(viewers.isEmpty() ? 0 : viewers.split(",").length)); // each user who opened it
+                        if (table.equals("complaints")) {
+                            r.put("comment_num", String.valueOf(select("complaintComments", new String[]{"pid"}, q).size()));
+                            continue;
+                        }
                         q.put("user_id", p.get("user_id"));
                         r.put("like_num", select("likes", new String[]{"pid"}, q).size());
                         r.put("like_status", select("likes", new String[]{"pid", "user_id"}, q).isEmpty() ? 2 : 1);
                         r.put("comment_num", select("circleComments", new String[]{"pid"}, q).size());
+                    }
+                }
+                if (table.equals("messages")) {
+                    for (Map<String, Object> r : found) {
+                        r.putIfAbsent("browse", "0"); // read by nobody yet
+                    }
+                }
+                if (table.equals("records")) {
+                    // a medical record with its member's name and sex, and what the member's records cost in all
+                    double total = 0;
+                    for (Map<String, Object> r : found) {
+                        total += Double.parseDouble(str(r.getOrDefault("total_consum", "0")));
+                    }
+                    for (Map<String, Object> r : found) {
+                        for (Map<String, Object> member : table("members")) {
+                            if (str(member.get("id")).equals(str(r.get("pid")))) {
+                                r.put("name", member.get("name"));
+                                r.put("sex", member.get("sex"));
+                            }
+                        }
+                        r.put("total_pay", str(total));
                     }
                 }
                 if (table.matches("videos|videoCollections")) {
@@ -588,6 +639,12 @@ public final class Backend {
                                 r.putAll(v);
                             }
                         }
+                        for (Map<String, Object> shop : table("businesses")) {
+                            if (str(shop.get("id")).equals(str(r.get("shop_id")))) {
+                                r.putIfAbsent("forwarder", shop.get("name")); // a shared video names whose it is
+                            }
+                        }
+                        r.putIfAbsent("forwarder", r.get("nickname"));
                         Map<String, String> q = new HashMap<>(p);
                         q.put("vid", id);
                         r.put("video_id", id);
@@ -600,8 +657,12 @@ public final class Backend {
                 }
                 return page(found, p);
             }
-            case "all":
-                return ok(select(table, selectors, p));
+            case "all": {
+                // every record, in the order it was entered (screens read such answers by position)
+                List<Map<String, Object>> found = select(table, selectors, p);
+                Collections.reverse(found);
+                return ok(found);
+            }
             case "one": {
                 List<Map<String, Object>> found = select(table, selectors, p);
                 return ok(found.isEmpty() ? null : found.get(0));
@@ -635,6 +696,46 @@ public final class Backend {
                 }
                 return ok(id);
             }
+            case "auth": {
+                // an owner's certification (audit_status 0: never applied), its region under the names of the app's province table
+                List<Map<String, Object>> found = select(table, selectors, p);
+                Map<String, Object> auth = found.isEmpty() ? new LinkedHashMap<>(Collections.singletonMap("audit_status", 0)) : found.get(0);
+                for (String field : new String[]{"province_id", "city_id", "area_id"}) {
+                    if (auth.containsKey(field)) {
+                        auth.put(field, region(str(auth.get(field))));
+                    }
+                }
+                return ok(auth);
+            }
+            case "candidate": {
+                // one candidate, numbered as the election's list numbers them, its picture as one text
+                List<Map<String, Object>> found = select(table, selectors, p);
+                if (found.isEmpty()) {
+                    return ok(null);
+                }
+                Map<String, Object> candidate = found.get(0);
+                List<Map<String, Object>> all = select(table, new String[]{"owner_id=" + str(candidate.get("owner_id")), "pid=" + str(candidate.get("pid"))}, p);
+                Collections.reverse(all);
+                for (int i = 0; i < all.size(); i++) {
+                    if (all.get(i).get("id").equals(candidate.get("id"))) {
+                        candidate.put("number", i + 1);
+                    }
+                }
+                listed(candidate, table);
+                return ok(candidate);
+            }
+            case "shelves": {
+                // the user's house or parking space taken off the shelf (2) or put back (1): the request names the state it leaves
+                for (String kind : new String[]{"houses", "parks"}) {
+                    for (Map<String, Object> r : table(kind)) {
+                        if (str(r.get("id")).equals(p.get("id")) && str(r.get("user_id")).equals(p.get("user_id"))) {
+                            r.put("shelves", "1".equals(p.get("shelves")) ? 2 : 1);
+                            return ok(new LinkedHashMap<String, Object>());
+                        }
+                    }
+                }
+                return error("已删除或不存在");
+            }
             case "published": {
                 // the user's houses (house_park 1) and parking spaces (2) of the property, newest first, with their cover picture
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -666,7 +767,7 @@ public final class Backend {
                         out.add(item);
                     }
                 }
-                return page(out, p);
+                return page(pinnedFirst(out), p);
             }
             case "blacklist": {
                 // the users that the user blacklisted (each record names one by its username)
@@ -798,6 +899,11 @@ public final class Backend {
                 info.put("follow_num", String.valueOf(select("follows", new String[]{"user_id=" + them}, p).size()));
                 info.put("fans_num", String.valueOf(select("follows", new String[]{"follow_id=" + them}, p).size()));
                 info.put("publish_num", String.valueOf(select("dynamics", new String[]{"user_id=" + them}, p).size()));
+                int praised = 0;
+                for (Map<String, Object> dynamic : select("dynamics", new String[]{"user_id=" + them}, p)) {
+                    praised += select("likes", new String[]{"pid=" + str(dynamic.get("id"))}, p).size();
+                }
+                info.put("praise_num", String.valueOf(praised));
                 info.put("circle_cover", u.get("circle_bg"));
                 info.put("realname", Boolean.TRUE.equals(u.get("realname")) ? 1 : 0);
                 return ok(info);
@@ -899,7 +1005,7 @@ public final class Backend {
                     medias.add(media);
                 }
                 List<Map<String, Object>> uploaded = new ArrayList<>(medias);
-                if (p.containsKey("forwarder")) {
+                if (p.getOrDefault("type", "").matches("[34]")) {
                     Map<String, Object> shared = stored(p, new String[]{"title>videoname"});
                     shared.put("type", Integer.parseInt(p.get("type")));
                     medias.add(shared);
@@ -985,7 +1091,7 @@ public final class Backend {
                 // the user's pictures by the day they were published, newest first
                 Map<String, Map<String, Object>> days = new LinkedHashMap<>();
                 for (Map<String, Object> picture : select(table, selectors, p)) {
-                    String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(str(picture.get("create_time"))) * 1000));
+                    String day = str(picture.get("create_time")).substring(0, 10);
                     Map<String, Object> group = days.computeIfAbsent(day, d -> new LinkedHashMap<>(Collections.singletonMap("create_time", d)));
                     @SuppressWarnings("unchecked")
                     List<Object> paths = (List<Object>) group.computeIfAbsent("path", k -> new ArrayList<>());
@@ -1085,11 +1191,13 @@ public final class Backend {
                             Map<String, Object> item = withUser(b);
                             item.put("cid", c.get("id"));
                             item.put("top", c.get("top"));
+                            item.put("follow_num", String.valueOf(select("collections", new String[]{"aid=" + str(b.get("id"))}, p).size()));
+                            item.put("is_collect", true);
                             out.add(item);
                         }
                     }
                 }
-                return page(out, p);
+                return page(pinnedFirst(out), p);
             }
             case "address": {
                 // kept as the lists read it: name, mobile and the region names of the app's own table
@@ -1115,8 +1223,8 @@ public final class Backend {
             case "friends": {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> f : select("follows", new String[]{"user_id"}, p)) {
-                    Map<String, Object> u = user(String.valueOf(f.get("follow_id")));
-                    if (u != null) {
+                    Map<String, Object> u = follows(str(f.get("follow_id")), p.get("user_id")) ? user(String.valueOf(f.get("follow_id"))) : null;
+                    if (u != null) { // followed back: a friend
                         out.add(answerUser(u));
                     }
                 }
@@ -1202,7 +1310,8 @@ public final class Backend {
             case "rongMessages": {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> m : table("chatMessages")) {
-                    if (m.get("conv").equals(conversation(p)) && !isCleared(p, m)) {
+                    if (m.get("conv").equals(conversation(p)) && !marked("chatCleared", p, m) && !marked("chatRemoved", p, m)
+                            && !blocked(p.get("user_id"), m.get("sender"))) {
                         out.add(m);
                     }
                 }
@@ -1243,6 +1352,13 @@ public final class Backend {
             regions.put(str(r.get("id")), String.valueOf(r.get("name")));
             addRegions((List<Map<String, Object>>) r.getOrDefault("city", r.get("area")));
         }
+    }
+
+    /** the records pinned (top 1) first, each part in its own order */
+    private static List<Map<String, Object>> pinnedFirst(List<Map<String, Object>> records) {
+        List<Map<String, Object>> out = new ArrayList<>(records);
+        out.sort((a, b) -> Boolean.compare("1".equals(str(b.get("top"))), "1".equals(str(a.get("top")))));
+        return out;
     }
 
     /** a time in seconds as the app prints it */
@@ -1318,13 +1434,23 @@ public final class Backend {
         return "private:" + (a.compareTo(b) < 0 ? a + ":" + b : b + ":" + a);
     }
 
-    private boolean isCleared(Map<String, String> p, Map<String, Object> m) {
-        for (String t : new String[]{"chatCleared", "chatRemoved"}) {
-            for (Map<String, Object> c : table(t)) {
-                if (c.get("user_id").equals(p.get("user_id")) && c.get("conv").equals(m.get("conv"))
-                        && Long.parseLong(String.valueOf(m.get("id"))) < ((Number) c.get("since")).longValue()) {
-                    return true;
-                }
+    /** whether the user cleared (chatCleared) or removed (chatRemoved) the message's conversation after it */
+    private boolean marked(String table, Map<String, String> p, Map<String, Object> m) {
+        for (Map<String, Object> c : table(table)) {
+            if (c.get("user_id").equals(p.get("user_id")) && c.get("conv").equals(m.get("conv"))
+                    && Long.parseLong(String.valueOf(m.get("id"))) < ((Number) c.get("since")).longValue()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** whether the user (a chat name) put the sender on the blacklist */
+    private boolean blocked(String user, Object sender) {
+        Map<String, Object> u = user(String.valueOf(user));
+        for (Map<String, Object> b : table("blacks")) {
+            if (u != null && str(b.get("user_id")).equals(str(u.get("user_id"))) && str(b.get("username")).equals(str(sender))) {
+                return true;
             }
         }
         return false;
@@ -1340,13 +1466,14 @@ public final class Backend {
                     : members(findGroup(parts[1]) == null ? new HashMap<String, Object>() : findGroup(parts[1])).contains(user);
             Map<String, String> p = new HashMap<>();
             p.put("user_id", user);
-            if (!mine || isCleared(p, m)) {
+            if (!mine || marked("chatRemoved", p, m) || blocked(user, m.get("sender"))) {
                 continue;
             }
+            // a cleared history leaves the conversation listed, with no last message
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("type", parts[0]);
             c.put("target_id", parts[0].equals("group") ? parts[1] : (parts[1].equals(user) ? parts[2] : parts[1]));
-            c.put("last_message", m.get("content"));
+            c.put("last_message", marked("chatCleared", p, m) ? "" : m.get("content"));
             byConv.remove(conv);
             byConv.put(conv, c);
         }

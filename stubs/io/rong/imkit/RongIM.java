@@ -16,8 +16,10 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class RongIM {
@@ -29,6 +31,7 @@ public class RongIM {
     private String currentUserId;
     private final Map<String, UserInfo> users = new HashMap<>();
     private final Map<String, Group> groups = new HashMap<>();
+    private final List<android.widget.BaseAdapter> conversationLists = new ArrayList<>();
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
@@ -86,10 +89,23 @@ public class RongIM {
 
     public void refreshUserInfoCache(UserInfo userInfo) {
         users.put(userInfo.getUserId(), userInfo);
+        redrawConversationLists();
     }
 
     public void refreshGroupInfoCache(Group group) {
         groups.put(group.getId(), group);
+        redrawConversationLists();
+    }
+
+    /** a shown conversation list: redrawn with the names that arrive */
+    public void addConversationList(android.widget.BaseAdapter list) {
+        conversationLists.add(list);
+    }
+
+    private void redrawConversationLists() {
+        for (android.widget.BaseAdapter list : conversationLists) {
+            list.notifyDataSetChanged();
+        }
     }
 
     /** the name to show for a conversation's target */

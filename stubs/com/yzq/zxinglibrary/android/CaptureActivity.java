@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
@@ -28,8 +29,10 @@ public class CaptureActivity extends Activity {
             int[] pixels = new int[frame.getWidth() * frame.getHeight()];
             frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
             try {
+                // the frame holds the code alone, as the app's CodeCreator draws it
                 String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                        new RGBLuminanceSource(frame.getWidth(), frame.getHeight(), pixels)))).getText();
+                        new RGBLuminanceSource(frame.getWidth(), frame.getHeight(), pixels))),
+                        java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
                 setResult(RESULT_OK, new Intent().putExtra("codedContent", text));
             } catch (NotFoundException e) {
                 setResult(RESULT_CANCELED);

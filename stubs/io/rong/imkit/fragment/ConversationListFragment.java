@@ -47,6 +47,7 @@ public class ConversationListFragment extends Fragment {
             adapter = new ConversationListAdapter(getContext());
         }
         listView.setAdapter(adapter);
+        RongIM.getInstance().addConversationList(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIConversation;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class ConversationListAdapter extends BaseAdapter {
         row.setOrientation(LinearLayout.VERTICAL);
         row.setPadding(24, 16, 24, 16);
         TextView title = new TextView(mContext);
-        title.setText(getItem(position).getUIConversationTitle());
+        title.setText(RongIM.getInstance().getTitle(getItem(position).getConversationType(), getItem(position).getConversationTargetId()));
         TextView last = new TextView(mContext);
         last.setText(getItem(position).getLastMessage());
         row.addView(title);

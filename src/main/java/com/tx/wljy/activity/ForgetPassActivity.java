@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.hx.frame.api.Api;
 import com.hx.frame.api.ApiClient;
+import com.hx.frame.api.Constants;
 import com.hx.frame.base.activity.BaseFragmentActivity;
 import com.tx.wljy.activity.WebActivity;
 import com.tx.wljy.utils.CacheManager;
@@ -162,7 +163,7 @@ public class ForgetPassActivity extends BaseFragmentActivity {
             case R.id.agreement_tv:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("title", "隐私政策");
-                bundle1.putString("url", "https:app.example/wap/Agreement/index?id=2");
+                bundle1.putString("url", Constants.BASE_URL + "wap/Agreement/index?id=2");
                 AppUtils.getInstance().go2Activity(this, WebActivity.class, bundle1);
                 break;
             case R.id.eyeIV:
@@ -177,7 +178,7 @@ public class ForgetPassActivity extends BaseFragmentActivity {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "服务协议");
-                bundle.putString("url", "https:app.example/wap/Agreement/index?id=10");
+                bundle.putString("url", Constants.BASE_URL + "wap/Agreement/index?id=10");
                 AppUtils.getInstance().go2Activity(this, WebActivity.class, bundle);
                 break;
             case R.id.sureBtn:

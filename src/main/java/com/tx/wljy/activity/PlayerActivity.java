@@ -124,7 +124,7 @@ public class PlayerActivity extends BaseFragmentActivity implements PlayerAdapte
     @Override
     public void onShareVideo(PlayerBean bean) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
+        bundle.putInt("type", 4);//分享视频
         bundle.putInt("video_type", bean.getVideo_type());
         bundle.putString("video_id", bean.getVideo_id());
         bundle.putString("path", bean.getPath());

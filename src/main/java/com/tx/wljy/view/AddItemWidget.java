@@ -26,6 +26,9 @@ public class AddItemWidget extends LinearLayout {
         countTv = new TextView(context);
         final TextView addTv = new TextView(context);
         addTv.setText(" + ");
+        int padding = (int) (8 * getResources().getDisplayMetrics().density);
+        subTv.setPadding(padding, padding, padding, padding);
+        addTv.setPadding(padding, padding, padding, padding);
         addView(subTv);
         addView(countTv);
         addView(addTv);

@@ -3,6 +3,7 @@ package com.tx.wljy.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -100,9 +101,16 @@ public class LoginActivityTest {
         assertEquals(true, screen.isFinishing());
     }
 
-    /** Register a mobile, then reset its forgotten password with a new code: only the new password signs in. */
+    /** Register a mobile (its service agreement and privacy policy open their pages), then reset its forgotten password with a new code: only the new password signs in. */
     @Test
     public void registerThenResetForgottenPassword() throws Exception {
+        LoginActivity login = (LoginActivity) AppHost.start(AppHost.intent(LoginActivity.class.getName()));
+        AppHost.tap(login, "注册");
+        android.app.Activity register = AppHost.follow(login);
+        AppHost.tap(register, "《服务协议》");
+        assertTrue(AppHost.page(AppHost.follow(register)).contains("使用社云即表示同意本协议。"));
+        AppHost.tap(register, "《隐私政策》");
+        assertTrue(AppHost.page(AppHost.follow(register)).contains("社云只为提供服务使用您的手机号和位置。"));
         codeScreen("注册", "13700001111", "first1", "注册成功");
         codeScreen("忘记密码", "13700001111", "second2", "密码重置成功");
         login("13700001111", "first1");

@@ -31,9 +31,12 @@ public class ChatTest {
                 "password", "123456", "nickname", "王七", "avatar", "", "rong_token", "rt-sy600"));
         Backend.insertForTest("follows", AppHost.record("user_id", "600", "follow_id", "1"));
         Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "600"));
+        Backend.insertForTest("users", AppHost.record("user_id", "610", "id", "610", "username", "sy610", "mobile", "13600000610",
+                "password", "123456", "nickname", "周四", "avatar", "", "rong_token", "rt-sy610"));
+        Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "610"));
     }
 
-    /** A finds B, follows back, and with both following opens the chat and sends; A clears the history (a reopened chat is empty) and blacklists B, who shows in A's blacklist until removed from it; B's conversation list shows the message. */
+    /** A finds B, follows back, and with both following opens the chat and sends; A clears the history (a reopened chat is empty, the conversation stays listed) and blacklists B; B's conversation list shows the message under A's name, and B's answer doesn't reach A; B shows in A's blacklist until removed from it. */
     @Test
     public void privateMessageReachesTheOtherUser() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -41,7 +44,7 @@ public class ChatTest {
         AppHost.tap(main, "搜索");
         Activity search = AppHost.follow(main);
         AppHost.type(search, R.id.search_et, "李四");
-        AppHost.tap(search, "搜索");
+        AppHost.click(search, R.id.search_tv);
         AppHost.tap(search, "李四");
         Activity horizon = AppHost.follow(search);
         AppHost.tap(horizon, "+关注");
@@ -61,6 +64,24 @@ public class ChatTest {
         AppHost.tap(settings, "加入黑名单");
         AppHost.tapInDialog("确认");
         assertEquals("添加成功", AppHost.toast());
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(main, "社区");
+        assertTrue(AppHost.shows(main).contains("\"李四\""));
+
+        AppHost.signIn("sy500", "123456");
+        MainActivity other = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(other, "社区");
+        String shown = AppHost.shows(other);
+        assertTrue(shown, shown.contains("你好，李四") && shown.contains("\"管理员\""));
+        AppHost.tap(other, "管理员");
+        chat = AppHost.follow(other);
+        AppHost.first(chat.getWindow().getDecorView(), android.widget.EditText.class).setText("在吗");
+        AppHost.tap(chat, "发送");
+
+        AppHost.signIn("admin", "123456");
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(main, "社区");
+        assertTrue(!AppHost.shows(main).contains("在吗"));
         AppHost.tap(main, "我的");
         AppHost.tap(main, "设置");
         Activity setting = AppHost.follow(main);
@@ -70,23 +91,19 @@ public class ChatTest {
         AppHost.longTap(AppHost.first(blacklist.findViewById(R.id.lv_black_list), android.widget.TextView.class));
         AppHost.tapInDialog("确认");
         assertTrue(!AppHost.shows(blacklist).contains("李四"));
-
-        AppHost.signIn("sy500", "123456");
-        MainActivity other = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.tap(other, "社区");
-        String shown = AppHost.shows(other);
-        assertTrue(shown, shown.contains("你好，李四"));
     }
 
-    /** A group made of a selected friend, with a name and a portrait, opens its group chat for a first message; its details list the member and rename it; the member finds it renamed in his group list and quits it. */
+    /** A group made of a selected friend (only those who follow back are offered), with a name and a portrait, opens its group chat for a first message; its details list the member, clear the messages (the group stays listed) and rename it; the member finds it renamed in his group list and quits it. */
     @Test
     public void groupCreatedFromSelectedFriends() throws Exception {
+        String shown;
         AppHost.signIn("admin", "123456");
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
         AppHost.tap(main, "社区");
         AppHost.tap(main, "群聊");
         AppHost.tap(main, "创建群组");
         Activity select = AppHost.follow(main);
+        assertTrue(!AppHost.shows(select).contains("周四"));
         AppHost.tap(select, "王七");
         AppHost.click(select, R.id.rightLayout);
         Activity create = AppHost.follow(select);
@@ -102,6 +119,13 @@ public class ChatTest {
         Activity details = AppHost.follow(group);
         AppHost.click(details, R.id.profile_siv_all_group_member);
         assertTrue(AppHost.shows(AppHost.follow(details)).contains("\"王七\""));
+        AppHost.tap(details, "清空群消息");
+        AppHost.tapInDialog("确认");
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(main, "社区");
+        AppHost.tap(main, "群聊");
+        shown = AppHost.shows(main);
+        assertTrue(shown, shown.contains("\"七号楼邻居\"") && !shown.contains("大家好"));
         AppHost.tap(details, "群聊名称");
         AppHost.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class).setText("七号楼");
         AppHost.tapInDialog("确认");

@@ -54,8 +54,11 @@ public class CommunityTest {
 
         AppHost.tap(main, "我的社区");
         AppHost.tap(main, "圈子热点");
+        String hotspots = AppHost.shows(main);
+        assertTrue(hotspots, !hotspots.contains("null") && hotspots.matches("(?s).*\"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}\".*"));
         AppHost.tap(main, "今天天气很好");
         Activity details = AppHost.follow(main);
+        assertTrue(!AppHost.shows(details).contains("null"));
         AppHost.tap(details, "发布");
         assertEquals("请输入评论内容", AppHost.toast());
         AppHost.type(details, R.id.comment_content_et, "确实不错");
@@ -71,6 +74,9 @@ public class CommunityTest {
         AppHost.tap(main, "今天天气很好");
         details = AppHost.follow(main);
         assertEquals("1", ((android.widget.TextView) details.findViewById(R.id.praise_tv)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) details.findViewById(R.id.browse_tv)).getText().toString());
+        AppHost.tap(main, "我的视界");
+        assertTrue(AppHost.shows(main).contains("\"获赞：1\""));
 
         AppHost.click(details, R.id.rightIV);
         AppHost.tapInDialog("删除");
@@ -131,21 +137,31 @@ public class CommunityTest {
         assertTrue(shown, shown.contains("\"孙八\"") && !shown.contains("互为关注"));
     }
 
-    /** Business services: a fresh shop collected from its page is listed under fresh services, opens its own services page, and is removed from the list; nearby businesses list it too. */
+    /** Business services: a fresh shop collected from its page is listed under my collections' fresh tab and under fresh services with its fans, opens its own services page, and is removed from the list (another user's collection of it stays); nearby businesses list it too. */
     @Test
     public void collectedShopInBusinessServices() throws Exception {
+        com.hx.frame.api.Api api = com.hx.frame.api.ApiClient.getInstance().getRetrofit().create(com.hx.frame.api.Api.class);
+        api.searchCollect("700", "100", 3).blockingFirst();
         MainActivity main = com.tx.wljy.home.FreshTest.freshShop("admin");
         AppHost.click(main, R.id.collection_iv);
         assertEquals("收藏成功！", AppHost.toast());
+        AppHost.tap(main, "我的");
+        AppHost.tap(main, "我的收藏");
+        Activity collections = AppHost.follow(main);
+        AppHost.tap(collections, "生鲜");
+        assertTrue(AppHost.shows(collections).contains("\"社区生鲜店\""));
 
         main = (MainActivity) AppHost.start(AppHost.intent(null));
         AppHost.tap(main, "社区");
         AppHost.tap(main, "商业服务");
+        assertTrue(AppHost.shows(main).contains("\"粉丝：2\""));
         AppHost.tap(main, "社区生鲜店");
         assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"社区生鲜店\""));
-        AppHost.click(main, R.id.operation_ray);
-        AppHost.clickInDialog(R.id.action_sheet_cancel_tv);
+        AppHost.tap(main, "操作");
+        AppHost.tapInDialog("取消收藏");
         assertTrue(!AppHost.shows(main).contains("社区生鲜店"));
+        assertEquals(1, api.getBussCollectionList(1, 20, 3, "700").blockingFirst().getData().getList().size());
+        api.searchCollect("700", "100", 3).blockingFirst();
         AppHost.tap(main, "附近商家");
         assertTrue(AppHost.shows(main).contains("\"社区生鲜店\""));
     }

@@ -41,13 +41,13 @@ public class FreshTest {
         AppHost.tap(main, "搜索");
         Activity search = AppHost.follow(main);
         AppHost.type(search, R.id.search_et, "生鲜");
-        AppHost.tap(search, "搜索");
+        AppHost.click(search, R.id.search_tv);
         AppHost.tap(search, "生鲜服务");
         AppHost.tap(search, "社区生鲜店");
         return main;
     }
 
-    /** The shop's video plays in the player; liked, collected and commented there; the collection is listed under my video collections and removed there. */
+    /** The shop's video plays in the player; liked, collected, commented and shared there (the share shows in the hotspots); the collection is listed under my video collections and removed there. */
     @Test
     public void videoPlayedLikedCollectedAndCommented() throws Exception {
         MainActivity main = freshShop("admin");
@@ -64,9 +64,20 @@ public class FreshTest {
         AppHost.tapInDialog("发送");
         assertEquals("1", ((TextView) player.findViewById(R.id.comment_tv)).getText().toString());
         assertTrue(AppHost.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("\"很新鲜\""));
+        ShadowDialog.getLatestDialog().dismiss();
+        AppHost.tap(player, "分享");
+        Activity share = AppHost.follow(player);
+        assertTrue(AppHost.shows(share).contains("\"分享视频  @社区生鲜店\""));
+        AppHost.type(share, R.id.publish_content_et, "推荐这个视频");
+        AppHost.tap(share, "发布");
+        assertEquals("转发成功！", AppHost.toast());
         player.finish();
-
         AppHost.tap(main, "社区");
+        AppHost.tap(main, "我的社区");
+        AppHost.tap(main, "圈子热点");
+        String hotspots = AppHost.shows(main);
+        assertTrue(hotspots, hotspots.contains("\"推荐这个视频\"") && hotspots.contains("\"分享视频  @社区生鲜店\""));
+
         AppHost.tap(main, "我的视界");
         AppHost.tap(main, "视频收藏");
         android.view.View collected = AppHost.fragment(main, com.tx.wljy.community.fragment.MyVideoCollectionFragment.class).getView();
@@ -81,6 +92,7 @@ public class FreshTest {
     @Test
     public void goodsDetailsAddedToCartAndSettled() throws Exception {
         MainActivity main = freshShop("admin");
+        assertTrue(AppHost.shows(main).contains("\"蔬菜\""));
         AppHost.tap(main, "青菜");
         Activity details = AppHost.follow(main);
         assertTrue(AppHost.shows(details).contains("\"本地青菜\""));

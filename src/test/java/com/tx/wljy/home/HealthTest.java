@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.tx.wljy.R;
 import com.tx.wljy.activity.MainActivity;
+import com.tx.wljy.home.activity.AddMedicalRecordsActivity;
 
 import launcher.AppHost;
 
@@ -49,7 +50,7 @@ public class HealthTest {
         assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"缓解焦虑的方法\""));
     }
 
-    /** A family member added (an empty name refused), then a medical record for that member, listed with its hospital. */
+    /** A family member added (an empty name refused), then a medical record for that member, listed with the member, its hospital and the total spent, and opened to be read. */
     @Test
     public void memberAndMedicalRecordAdded() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -73,7 +74,7 @@ public class HealthTest {
         records = AppHost.follow(main);
         AppHost.tap(AppHost.fragment(records, com.tx.wljy.home.fragment.MedicalRecordsFragment.class).getView(), "姓名：张三");
         Activity list = AppHost.follow(records);
-        AppHost.click(list, R.id.rightLayout);
+        AppHost.tap(list, "添加");
         Activity add = AppHost.follow(list);
         AppHost.tap(add, "提交");
         assertEquals("请选择就诊时间", AppHost.toast());
@@ -87,6 +88,11 @@ public class HealthTest {
         AppHost.tap(add, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("添加成功", AppHost.toast());
-        assertTrue(AppHost.shows(list).contains("\"医院名称：人民医院\""));
+        String shown = AppHost.shows(list);
+        assertTrue(shown, shown.contains("\"医院名称：人民医院\"") && shown.contains("\"张三\t男\"") && shown.contains("\"合计支出：200元\""));
+        AppHost.tap(list, "医院名称：人民医院");
+        Activity record = AppHost.follow(list);
+        assertEquals(AddMedicalRecordsActivity.class, record.getClass());
+        assertTrue(AppHost.shows(record).contains("\"人民医院\""));
     }
 }

@@ -39,6 +39,7 @@ public class HomeTest {
         Backend.insertForTest("garages", AppHost.record("property_id", "300", "key1", "车位总数", "val1", "120", "key2", "空余车位", "val2", "8"));
         Backend.insertForTest("businesses", AppHost.record("id", "320", "type", 2, "name", "幸福里业委会"));
         Backend.insertForTest("ownerAuths", AppHost.record("owner_id", "320", "user_id", "1", "audit_status", 2));
+        Backend.insertForTest("ownerAuths", AppHost.record("property_id", "300", "user_id", "1", "audit_status", 2));
         Backend.insertForTest("notices", AppHost.record("index", "2", "type", 3, "title", "本市房价走势"));
         Backend.insertForTest("customerService", AppHost.record("type", 1, "username", "sy400", "nickname", "物业客服小张"));
         Backend.insertForTest("tenders", AppHost.record("id", "340", "owner_id", "320", "status", 1, "title", "小区保洁服务招标",
@@ -46,13 +47,21 @@ public class HomeTest {
     }
 
     static MainActivity home() throws Exception {
-        AppHost.signIn("admin", "123456");
+        return home("admin");
+    }
+
+    static MainActivity home(String user) throws Exception {
+        AppHost.signIn(user, "123456");
         return (MainActivity) AppHost.start(AppHost.intent(null));
     }
 
     /** the app started, and the property's code scanned on the home tab: its services show */
     static MainActivity propertyServices() throws Exception {
-        MainActivity main = home();
+        return propertyServices("admin");
+    }
+
+    static MainActivity propertyServices(String user) throws Exception {
+        MainActivity main = home(user);
         AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"300\",\"type\":1}");
         AppHost.click(main, R.id.zxing_iv);
         AppHost.answer(main);
@@ -61,7 +70,11 @@ public class HomeTest {
 
     /** the app started, and the owners' committee's code scanned: its services show */
     static MainActivity ownerServices() throws Exception {
-        MainActivity main = home();
+        return ownerServices("admin");
+    }
+
+    static MainActivity ownerServices(String user) throws Exception {
+        MainActivity main = home(user);
         AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"320\",\"type\":2}");
         AppHost.click(main, R.id.zxing_iv);
         AppHost.answer(main);
@@ -77,19 +90,23 @@ public class HomeTest {
         return AppHost.follow(mine);
     }
 
-    /** Home feed: the system messages from the backend and their list; search by keyword; a scanned user card opens that user. */
+    /** Home feed: the system messages from the backend and their list, a message opening its page; search by keyword; a scanned user card opens that user. */
     @Test
     public void homeFeedSearchAndScan() throws Exception {
         MainActivity main = home();
         AppHost.tap(main, "电梯检修");
         Activity ma = AppHost.follow(main);
         String messages = AppHost.shows(ma);
-        assertTrue(messages, messages.contains("\"电梯检修\""));
+        assertTrue(messages, messages.contains("\"电梯检修\"") && messages.contains("\"阅读量：0\"") && messages.matches("(?s).*\"发布时间：\\d{4}-.*"));
+        AppHost.tap(ma, "电梯检修");
+        Activity page = AppHost.follow(ma);
+        assertEquals(com.tx.wljy.activity.WebActivity.class, page.getClass());
+        assertTrue(AppHost.page(page).contains("电梯检修"));
 
         AppHost.tap(main, "搜索");
         Activity search = AppHost.follow(main);
         AppHost.type(search, R.id.search_et, "小明");
-        AppHost.tap(search, "搜索");
+        AppHost.click(search, R.id.search_tv);
         assertTrue(AppHost.shows(search), AppHost.shows(search).contains("\"张小明\""));
 
         AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"400\",\"type\":0}");
@@ -125,12 +142,22 @@ public class HomeTest {
         AppHost.pickPicture(complaints);
         AppHost.tap(complaints, "提交");
         assertEquals("提交成功", AppHost.toast());
+        AppHost.tap(complaints, "全部");
         AppHost.tap(complaints, "电梯太慢");
         Activity details = AppHost.follow(complaints);
         AppHost.type(details, R.id.comment_content_et, "已安排维修");
         AppHost.tap(details, "发布");
         assertEquals("发布成功", AppHost.toast());
         assertTrue(AppHost.shows(details).contains("\"已安排维修\""));
+        com.google.gson.JsonObject complaint = com.hx.frame.api.ApiClient.getInstance().getRetrofit().create(com.hx.frame.api.Api.class)
+                .complaintSuggestionList(1, 20, "300", "1", 1, 1).blockingFirst().getData().getList().get(0).getAsJsonObject();
+        assertEquals("电梯太慢 1 1", complaint.get("content").getAsString() + " " + complaint.get("view_num").getAsString() + " "
+                + complaint.get("comment_num").getAsString());
+        AppHost.tap(main, "投诉建议");
+        complaints = AppHost.follow(main);
+        AppHost.tap(complaints, "我的");
+        assertTrue(AppHost.shows(complaints).contains("\"" + complaint.get("create_time").getAsString() + "\""));
+        assertTrue(complaint.get("create_time").getAsString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 
     /** Property services: each module's screen lists what the property published for it; the garage screen its figures. */
@@ -186,6 +213,18 @@ public class HomeTest {
         Activity mine = AppHost.follow(main);
         AppHost.tap(mine, "发布管理");
         assertTrue(AppHost.shows(mine).contains("\"车位面积：12㎡\""));
+        AppHost.tap(mine, "下架");
+        AppHost.tapInDialog("确认");
+        AppHost.tap(main, "房屋租售");
+        lists = AppHost.follow(main);
+        AppHost.tap(lists, "车位出售");
+        assertTrue(!AppHost.shows(lists).contains("地下车位出售"));
+        AppHost.tap(main, "认证发布");
+        mine = AppHost.follow(main);
+        AppHost.tap(mine, "发布管理");
+        AppHost.tap(mine, "上架");
+        AppHost.tapInDialog("确认");
+        assertTrue(AppHost.shows(mine).contains("\"下架\""));
         AppHost.tap(mine, "删除");
         AppHost.tapInDialog("确认");
         assertTrue(!AppHost.shows(mine).contains("车位面积：12㎡"));
@@ -252,6 +291,15 @@ public class HomeTest {
         AppHost.tap(apply, "确认并提交");
         AppHost.tapInDialog("确认");
         assertEquals("提交成功", AppHost.toast());
+        AppHost.tap(main, "选举服务");
+        election = AppHost.follow(main);
+        AppHost.tap(election, "第一届业委会选举报名");
+        apply = AppHost.follow(election);
+        assertTrue(AppHost.shows(apply).contains("\"赵六\""));
+        AppHost.type(apply, R.id.age_et, "46");
+        AppHost.tap(apply, "修改并提交");
+        AppHost.tapInDialog("确认");
+        assertEquals("提交成功", AppHost.toast());
 
         backend.Backend.insertForTest("elections", AppHost.record("id", "330", "owner_id", "320", "status", 3, "candidate_title", "业主海选开始",
                 "candidate_number", 1));
@@ -260,7 +308,11 @@ public class HomeTest {
         AppHost.tap(election, "业主海选");
         AppHost.tap(election, "业主海选开始");
         Activity vote = AppHost.follow(election);
-        assertTrue(AppHost.shows(vote).contains("\"姓名：赵六\""));
+        String shown = AppHost.shows(vote);
+        assertTrue(shown, shown.contains("\"姓名：赵六\"") && shown.indexOf("赵六") == shown.lastIndexOf("赵六"));
+        AppHost.tap(vote, "姓名：赵六");
+        shown = AppHost.shows(AppHost.follow(vote));
+        assertTrue(shown, shown.contains("\"参选号：1号\"") && shown.contains("\"46\""));
         AppHost.tap(vote, "提交");
         AppHost.tapInDialog("确认");
         assertEquals("请选择您要投票的人", AppHost.toast());
@@ -324,7 +376,7 @@ public class HomeTest {
     /** Owner certification: the house details and the three ID pictures submitted; the property's tab then shows it under review. */
     @Test
     public void ownerCertificationUnderReview() throws Exception {
-        MainActivity main = propertyServices();
+        MainActivity main = propertyServices("sy400");
         AppHost.tap(main, "认证发布");
         Activity mine = AppHost.follow(main);
         AppHost.tap(mine, "申请认证");
@@ -351,6 +403,15 @@ public class HomeTest {
         assertEquals("提交成功", AppHost.toast());
 
         AppHost.tap(main, "认证发布");
-        assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"审核中\""));
+        String shown = AppHost.shows(AppHost.follow(main));
+        assertTrue(shown, shown.contains("\"审核中\"") && shown.contains("\"北京市北京市西城区\""));
+    }
+
+    /** Election services ask an owner who never certified to certify first. */
+    @Test
+    public void electionAsksAnUncertifiedOwnerToCertify() throws Exception {
+        MainActivity main = ownerServices("sy400");
+        AppHost.tap(main, "选举服务");
+        assertEquals("请提交业主认证", AppHost.toast());
     }
 }

@@ -30,6 +30,8 @@ public class MineTest {
         backend.Backend.insertForTest("users", AppHost.record("user_id", "800", "id", "800", "username", "sy800", "mobile", "13600000800",
                 "password", "123456", "nickname", "周九", "avatar", "", "realname", false));
         backend.Backend.insertForTest("businesses", AppHost.record("id", "310", "type", 1, "name", "绿城物业", "login", "wy310"));
+        backend.Backend.insertForTest("businesses", AppHost.record("id", "311", "type", 1, "name", "蓝天物业"));
+        backend.Backend.insertForTest("collections", AppHost.record("user_id", "1", "aid", "311", "type", 1));
     }
 
     /** signs the user in, starts the app and opens the mine tab */
@@ -48,20 +50,25 @@ public class MineTest {
         AppHost.pickPicture(form);
     }
 
-    /** agrees to the protocol, submits and pays by Alipay: the payment stand-in leaves it unpaid */
-    static void payUnpaid(Activity form) {
+    /** agrees to the protocol, submits and pays the price by Alipay: the payment stand-in leaves it unpaid */
+    static void payUnpaid(Activity form, String price) {
         AppHost.click(form, R.id.select_cb);
         AppHost.tap(form, "提交");
         AppHost.tapInDialog("确认");
+        assertTrue(AppHost.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("\"" + price + "\""));
         AppHost.tapInDialog("支付宝支付");
         AppHost.tapInDialog("确认");
         assertEquals("支付失败！", AppHost.toast());
     }
 
-    /** Log out: the user store is cleared and the app goes to the login screen. */
+    /** The mine tab shows its entries by name; log out: the user store is cleared and the app goes to the login screen. */
     @Test
     public void logOutClearsUserAndOpensLogin() throws Exception {
         MainActivity main = mineTab("admin", "123456");
+        String shown = AppHost.shows(main);
+        for (String entry : new String[]{"个人资料", "我的收藏", "实名认证", "申请成为商家", "设置", "关于我们", "退出登录", "广告"}) {
+            assertTrue(entry + " in\n" + shown, shown.contains("\"" + entry + "\""));
+        }
         AppHost.tap(main, "退出登录");
         AppHost.tapInDialog("退出登录");
         assertEquals(LoginActivity.class.getName(), AppHost.follow(main).getClass().getName());
@@ -92,7 +99,7 @@ public class MineTest {
         assertTrue(AppHost.signIn("admin", "123456").getAvatar().contains("/uploads/"));
     }
 
-    /** About, platform protocols: the list from the backend; an item opens its page, which the backend serves. */
+    /** About: platform protocols, the list from the backend, an item opening its page; the site's page; the backend serves both. */
     @Test
     public void platformProtocolOpensItsPage() throws Exception {
         MainActivity main = mineTab("admin", "123456");
@@ -104,17 +111,22 @@ public class MineTest {
         Activity page = AppHost.follow(protocols);
         assertTrue(AppHost.shows(page).contains("\"用户服务协议\""));
         assertTrue(AppHost.page(page).contains("使用社云即表示同意本协议。"));
+        AppHost.tap(about, "社云官网");
+        assertTrue(AppHost.page(AppHost.follow(about)).contains("社区服务一站办理"));
     }
 
-    /** Fresh-service account application: an empty name refused; filled with its pictures and paid by Alipay, the payment stand-in's unpaid answer shows 支付失败 and the backend holds the application unpaid. */
+    /** Fresh-service account application: its tab's tip and the form's notice; an empty name refused; filled with its pictures and paid by Alipay, the payment stand-in's unpaid answer shows 支付失败 and the backend holds the application unpaid. */
     @Test
     public void freshAccountApplicationLeftUnpaid() throws Exception {
         MainActivity main = mineTab("admin", "123456");
         AppHost.tap(main, "申请成为商家");
         Activity apply = AppHost.follow(main);
         AppHost.tap(apply, "生鲜");
+        assertTrue(AppHost.shows(apply).contains("开通生鲜服务平台账号后可发布服务"));
         AppHost.tap(apply, "开通生鲜服务平台账号");
         Activity form = AppHost.follow(apply);
+        assertTrue(AppHost.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审核通过后开通账号"));
+        AppHost.tapInDialog("确认");
         AppHost.tap(form, "提交");
         assertEquals("请输入生鲜服务平台名称", AppHost.toast());
         AppHost.type(form, R.id.shopname_et, "王五生鲜");
@@ -129,7 +141,7 @@ public class MineTest {
         pictures(form);
         AppHost.tap(form, "提交");
         assertEquals("请阅读授权协议，并点击选中", AppHost.toast());
-        payUnpaid(form);
+        payUnpaid(form, "¥1");
     }
 
     /** Real-name authentication: name, ID number and the three ID pictures submitted; the mine tab then shows it under review. */
@@ -139,6 +151,8 @@ public class MineTest {
         assertTrue(AppHost.shows(main).contains("\"未认证\""));
         AppHost.tap(main, "实名认证");
         Activity form = AppHost.follow(main);
+        AppHost.tap(form, "《用户实名认证协议》");
+        assertTrue(AppHost.page(AppHost.follow(form)).contains("实名认证的证件照片只用于核对身份。"));
         AppHost.tap(form, "提交");
         assertEquals("请输入真实姓名", AppHost.toast());
         AppHost.type(form, R.id.name_et, "周九");
@@ -154,7 +168,19 @@ public class MineTest {
         assertTrue(AppHost.shows(main).contains("\"审核中\""));
     }
 
-    /** My collections: a property collected from its services page is listed under 物业; removed, it is gone. */
+    /** taps the label in the row of the screen's first list that shows the text */
+    private static void tapInRow(Activity screen, String text, String label) {
+        android.support.v7.widget.RecyclerView list = AppHost.first(screen.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.shows(list.getChildAt(i)).contains("\"" + text + "\"")) {
+                AppHost.tap(list.getChildAt(i), label);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    /** My collections: a property collected from its services page is listed under 物业 first; an older one pinned comes first; removed, it is gone. */
     @Test
     public void collectedPropertyListedAndRemoved() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -167,8 +193,14 @@ public class MineTest {
         AppHost.tap(main, "我的");
         AppHost.tap(main, "我的收藏");
         Activity collections = AppHost.follow(main);
-        assertTrue(AppHost.shows(collections).contains("\"绿城物业\""));
-        AppHost.tap(collections, "操作");
+        String shown = AppHost.shows(collections);
+        assertTrue(shown, shown.indexOf("\"绿城物业\"") < shown.indexOf("\"蓝天物业\"") && shown.indexOf("\"绿城物业\"") > 0);
+        tapInRow(collections, "蓝天物业", "操作");
+        AppHost.tapInDialog("置顶");
+        assertEquals("操作成功", AppHost.toast());
+        shown = AppHost.shows(collections);
+        assertTrue(shown, shown.indexOf("\"蓝天物业\"") < shown.indexOf("\"绿城物业\""));
+        tapInRow(collections, "绿城物业", "操作");
         AppHost.tapInDialog("取消收藏");
         assertTrue(!AppHost.shows(collections).contains("绿城物业"));
     }
@@ -179,6 +211,7 @@ public class MineTest {
         MainActivity main = mineTab("admin", "123456");
         AppHost.tap(main, "广告");
         Activity adv = AppHost.follow(main);
+        assertTrue(AppHost.shows(adv).contains("在社云首页、社区和服务页投放广告"));
         AppHost.tap(adv, "开始广告合作");
         Activity form = AppHost.follow(adv);
         AppHost.tapInDialog("确认");
@@ -209,6 +242,7 @@ public class MineTest {
         assertTrue(AppHost.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("广告需求已经成功提交"));
 
         AppHost.tap(adv, "服务商合作");
+        assertTrue(AppHost.shows(adv).contains("成为社云区域服务商"));
         AppHost.tap(adv, "申请服务商合作");
         form = AppHost.follow(adv);
         AppHost.tapInDialog("确认");
@@ -225,7 +259,7 @@ public class MineTest {
         AppHost.tap(form, "提交");
         assertEquals("请上传身份证正面照", AppHost.toast());
         pictures(form);
-        payUnpaid(form);
+        payUnpaid(form, "¥800");
     }
 
     /** Owner account application: a field left empty is named by its hint; the first owner's three pictures are required; paid by Alipay it is left unpaid. */

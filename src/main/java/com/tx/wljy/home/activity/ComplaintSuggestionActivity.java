@@ -16,6 +16,7 @@ import com.tx.wljy.home.fragment.ComplaintSuggestionListFragment;
  */
 public class ComplaintSuggestionActivity extends TabsFragmentActivity {
     private ComplaintSuggestionListFragment mineListFragment;
+    private ComplaintSuggestionListFragment allListFragment;
     private ComplaintSuggestionFragment submitFragment;
 
     @Override
@@ -38,14 +39,17 @@ public class ComplaintSuggestionActivity extends TabsFragmentActivity {
         ComplaintSuggestionListFragment fragment = ComplaintSuggestionListFragment.newInstance(propertyId, type, index == 1 ? 1 : 0, index);
         if (index == 1) {
             mineListFragment = fragment;
+        } else {
+            allListFragment = fragment;
         }
         return fragment;
     }
 
-    /** 提交成功后看“我的” */
+    /** 提交成功后看“我的”，“全部”也刷新 */
     public void setCurrentItem() {
         setCurrentPage(1);
         mineListFragment.setLoadRequest();
+        allListFragment.setLoadRequest();
     }
 
     /** 拍照或相册选的图交给提交页 */

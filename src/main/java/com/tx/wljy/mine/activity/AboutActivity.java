@@ -17,6 +17,7 @@ import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.hx.frame.api.Api;
 import com.hx.frame.api.ApiClient;
+import com.hx.frame.api.Constants;
 import com.hx.frame.base.activity.BaseFragmentActivity;
 import com.tx.wljy.activity.WebActivity;
 import com.hx.frame.bean.UpdateBean;
@@ -77,7 +78,7 @@ public class AboutActivity extends BaseFragmentActivity {
             case R.id.feedback_ray:
                 Bundle bundle = new Bundle();
                 bundle.putString("title","社云官网");
-                bundle.putString("url","http://company-site.example");
+                bundle.putString("url",Constants.BASE_URL + "wap/site");
                 AppUtils.getInstance().go2Activity(this,
                         WebActivity.class,bundle);
                 break;

@@ -112,7 +112,7 @@ public class AuthenticationActivity extends BaseFragmentActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title",
                         "用户实名认证协议");
-                bundle.putString("url", "https:app.example/wap/Agreement/index?id=11");
+                bundle.putString("url", Constants.BASE_URL + "wap/Agreement/index?id=11");
                 AppUtils.getInstance().go2Activity(this, WebActivity.class, bundle);
                 break;
             case R.id.sureBtn:
