@@ -978,7 +978,7 @@ public final class Backend {
                 order.put("goods", gson.fromJson(String.valueOf(order.get("shopcontent")), List.class));
                 order.put("order_number", order.get("id"));
                 order.put("distribution", Math.round(Double.parseDouble(str(order.get("pay_money"))) - Double.parseDouble(str(order.getOrDefault("total_money", "0")))));
-                order.put("add_time", time(Long.parseLong(str(order.get("create_time")))));
+                order.put("add_time", order.get("create_time"));
                 q.put("id", str(order.get("address")));
                 for (Map<String, Object> address : keyed(new String[]{"id"}, q) ? select("addresses", new String[]{"id"}, q) : new ArrayList<Map<String, Object>>()) {
                     order.put("detailedaddress", "" + address.get("provincename") + address.get("cityname") + address.get("areaname") + address.get("address"));

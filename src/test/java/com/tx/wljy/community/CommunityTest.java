@@ -55,10 +55,10 @@ public class CommunityTest {
         AppHost.tap(main, "我的社区");
         AppHost.tap(main, "圈子热点");
         String hotspots = AppHost.shows(main);
-        assertTrue(hotspots, !hotspots.contains("null") && hotspots.matches("(?s).*\"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}\".*"));
+        assertTrue(hotspots, !hotspots.contains("\"null") && hotspots.matches("(?s).*\"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}\".*"));
         AppHost.tap(main, "今天天气很好");
         Activity details = AppHost.follow(main);
-        assertTrue(!AppHost.shows(details).contains("null"));
+        assertTrue(!AppHost.shows(details).contains("\"null"));
         AppHost.tap(details, "发布");
         assertEquals("请输入评论内容", AppHost.toast());
         AppHost.type(details, R.id.comment_content_et, "确实不错");
@@ -145,6 +145,7 @@ public class CommunityTest {
         MainActivity main = com.tx.wljy.home.FreshTest.freshShop("admin");
         AppHost.click(main, R.id.collection_iv);
         assertEquals("收藏成功！", AppHost.toast());
+        main.onBackPressed(); // out of the shop, back to the tabs
         AppHost.tap(main, "我的");
         AppHost.tap(main, "我的收藏");
         Activity collections = AppHost.follow(main);

@@ -72,6 +72,7 @@ public class FreshTest {
         AppHost.tap(share, "发布");
         assertEquals("转发成功！", AppHost.toast());
         player.finish();
+        main.onBackPressed(); // out of the shop, back to the tabs
         AppHost.tap(main, "社区");
         AppHost.tap(main, "我的社区");
         AppHost.tap(main, "圈子热点");

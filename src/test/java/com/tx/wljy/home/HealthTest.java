@@ -30,7 +30,7 @@ public class HealthTest {
         backend.Backend.insertForTest("notices", AppHost.record("type", 4, "index", "3", "title", "缓解焦虑的方法", "content", "规律作息。"));
     }
 
-    /** Disease categories: the first category's articles, another category's when tapped, an article's page; mental health lists its notices. */
+    /** Disease categories: the first category (as entered) with its articles, another category's when tapped, an article's page; mental health lists its notices. */
     @Test
     public void healthArticlesByCategoryAndMentalHealth() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -38,13 +38,13 @@ public class HealthTest {
         AppHost.tap(main, "健康服务");
         AppHost.tap(main, "疾病分类");
         Activity diseases = AppHost.follow(main);
-        assertTrue(AppHost.shows(diseases).contains("\"高血压的预防\""));
-        AppHost.tap(diseases, "呼吸科");
+        assertTrue(AppHost.shows(diseases).contains("\"哮喘的护理\""));
+        AppHost.tap(diseases, "心血管");
         String shown = AppHost.shows(diseases);
-        assertTrue(shown.contains("\"哮喘的护理\"") && !shown.contains("高血压的预防"));
-        AppHost.tap(diseases, "哮喘的护理");
+        assertTrue(shown.contains("\"高血压的预防\"") && !shown.contains("哮喘的护理"));
+        AppHost.tap(diseases, "高血压的预防");
         Activity article = AppHost.follow(diseases);
-        assertTrue(AppHost.page(article).contains("避免冷空气。"));
+        assertTrue(AppHost.page(article).contains("少盐少油。"));
 
         AppHost.tap(main, "心理健康");
         assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"缓解焦虑的方法\""));

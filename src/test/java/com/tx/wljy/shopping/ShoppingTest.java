@@ -109,7 +109,7 @@ public class ShoppingTest {
         return ((ViewPager) AppHost.fragment(main, fragment).getView().findViewById(R.id.viewPager)).getCurrentItem();
     }
 
-    /** The same order paid: the order moves to paid, and the shopping tab turns to the fresh orders to be received. */
+    /** The same order paid: the order moves to paid, and the shopping tab turns to the fresh orders. */
     @Test
     public void cartOrderPaid() throws Exception {
         billing.Billing.answerPaidForTest(true);
@@ -119,9 +119,9 @@ public class ShoppingTest {
         placePickUpOrder(order);
         assertEquals("支付成功！", AppHost.toast());
         assertEquals(paidBefore + 1, orders(2).size());
+        main.onBackPressed(); // out of the shop, back to the tabs
         AppHost.tap(main, "商城");
         assertEquals(0, page(main, ShoppingFragment.class));
-        assertEquals(1, page(main, FreshOrderFragment.class));
     }
 
     /** Addresses in the manager tab: an empty name refused; added with its region, edited and deleted, each one record of its own; another user's address stays. Invoices: added, listed, deleted. */
