@@ -708,10 +708,10 @@ public final class Backend {
                 return ok(auth);
             }
             case "candidate": {
-                // one candidate, numbered as the election's list numbers them, its picture as one text
+                // one candidate, numbered as the election's list numbers them, its picture as one text; none: an empty form
                 List<Map<String, Object>> found = select(table, selectors, p);
                 if (found.isEmpty()) {
-                    return ok(null);
+                    return ok(new LinkedHashMap<String, Object>());
                 }
                 Map<String, Object> candidate = found.get(0);
                 List<Map<String, Object>> all = select(table, new String[]{"owner_id=" + str(candidate.get("owner_id")), "pid=" + str(candidate.get("pid"))}, p);

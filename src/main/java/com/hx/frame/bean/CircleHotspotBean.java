@@ -24,13 +24,13 @@ public class CircleHotspotBean extends BaseEntity implements Serializable {
         this.id = id;
     }
 
-    private String view_num;
+    private int view_num;
 
-    public String getView_num() {
+    public int getView_num() {
         return view_num;
     }
 
-    public void setView_num(String view_num) {
+    public void setView_num(int view_num) {
         this.view_num = view_num;
     }
 

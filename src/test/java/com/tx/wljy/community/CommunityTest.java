@@ -59,6 +59,7 @@ public class CommunityTest {
         AppHost.tap(main, "今天天气很好");
         Activity details = AppHost.follow(main);
         assertTrue(!AppHost.shows(details).contains("\"null"));
+        assertEquals("1", ((android.widget.TextView) details.findViewById(R.id.browse_tv)).getText().toString());
         AppHost.tap(details, "发布");
         assertEquals("请输入评论内容", AppHost.toast());
         AppHost.type(details, R.id.comment_content_et, "确实不错");
@@ -74,7 +75,6 @@ public class CommunityTest {
         AppHost.tap(main, "今天天气很好");
         details = AppHost.follow(main);
         assertEquals("1", ((android.widget.TextView) details.findViewById(R.id.praise_tv)).getText().toString());
-        assertEquals("1", ((android.widget.TextView) details.findViewById(R.id.browse_tv)).getText().toString());
         AppHost.tap(main, "我的视界");
         assertTrue(AppHost.shows(main).contains("\"获赞：1\""));
 
