@@ -39,7 +39,7 @@ public class ChatTest {
     /** A finds B, follows back, and with both following opens the chat and sends; A clears the history (a reopened chat is empty, the conversation stays listed) and blacklists B; B's conversation list shows the message under A's name, and B's answer doesn't reach A; B shows in A's blacklist until removed from it. */
     @Test
     public void privateMessageReachesTheOtherUser() throws Exception {
-        AppHost.signIn("admin", "123456");
+        String admin = AppHost.signIn("admin", "123456").getNickname();
         MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
         AppHost.tap(main, "搜索");
         Activity search = AppHost.follow(main);
@@ -72,8 +72,8 @@ public class ChatTest {
         MainActivity other = (MainActivity) AppHost.start(AppHost.intent(null));
         AppHost.tap(other, "社区");
         String shown = AppHost.shows(other);
-        assertTrue(shown, shown.contains("你好，李四") && shown.contains("\"管理员\""));
-        AppHost.tap(other, "管理员");
+        assertTrue(shown, shown.contains("你好，李四") && shown.contains("\"" + admin + "\""));
+        AppHost.tap(other, admin);
         chat = AppHost.follow(other);
         AppHost.first(chat.getWindow().getDecorView(), android.widget.EditText.class).setText("在吗");
         AppHost.tap(chat, "发送");
