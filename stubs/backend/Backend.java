@@ -89,7 +89,7 @@ public final class Backend {
             "v1/sheyun/refreshGroup group",
             "v1/sheyun/getGroupDetails all groups",
             "v1/sheyun/getUserInfor chatUser userId",
-            "v1/sheyun/getUserInfors all users",
+            "v1/sheyun/getUserInfors chatUsers number_str",
             "v1/sheyun/getGroupList members",
             "v1/sheyun/groupDismiss delete groups groupId>id",
             "v1/sheyun/groupQuit quitGroup",
@@ -320,6 +320,9 @@ public final class Backend {
             out.putIfAbsent("singpage", baseUrl + "wap/article?id=" + record.get("id"));
             out.putIfAbsent("url", out.get("singpage"));
         }
+        if (String.valueOf(record.get("protocol")).startsWith("wap/")) {
+            out.put("protocol", baseUrl + record.get("protocol")); // a page of the backend's own, at its address
+        }
         String created = str(record.get("create_time"));
         if (created.matches("\\d+")) {
             // times are answered as the app prints them
@@ -429,10 +432,13 @@ public final class Backend {
             if (path.equals("wap/site")) {
                 id = table("site").isEmpty() ? "" : str(table("site").get(0).get("id"));
             }
-            for (List<Map<String, Object>> records : tables.values()) {
-                for (Map<String, Object> r : records) {
+            for (Map.Entry<String, List<Map<String, Object>>> records : tables.entrySet()) {
+                for (Map<String, Object> r : records.getValue()) {
                     if (id.equals(String.valueOf(r.get("id"))) && r.containsKey("title")) {
                         found = r;
+                        if (records.getKey().equals("messages")) {
+                            r.put("browse", String.valueOf(Integer.parseInt(str(r.getOrDefault("browse", "0"))) + 1)); // a message read once more
+                        }
                     }
                 }
             }
@@ -549,11 +555,13 @@ public final class Backend {
         return urls;
     }
 
-    /** a record as lists show it: one cover picture, the first of its pictures; a publication on the shelf (1) until taken off (2); a parking space under the names of a house's title and floor */
+    /** a record as lists show it: one cover picture, the first of its pictures (a candidate's photo); a publication on the shelf (1) until taken off (2); a parking space under the names of a house's title and floor */
     private static void listed(Map<String, Object> r, String table) {
         List<?> pictures = r.get("img_ids") instanceof List ? (List<?>) r.get("img_ids") : new ArrayList<>();
         r.put("img_ids", pictures.isEmpty() ? "" : pictures.get(0));
-        if (!table.equals("candidates")) {
+        if (table.equals("candidates")) {
+            r.put("avatar", r.get("img_ids")); // a candidate's photo: his application's picture
+        } else {
             r.putIfAbsent("shelves", 1);
         }
         if (table.equals("parks")) {
@@ -610,7 +618,7 @@ public final class Backend {
                 }
                 if (table.equals("messages")) {
                     for (Map<String, Object> r : found) {
-                        r.putIfAbsent("browse", "0"); // read by nobody yet
+                        r.putIfAbsent("browse", "0"); // read by nobody yet (its page counts each reading)
                     }
                 }
                 if (table.equals("records")) {
@@ -908,16 +916,24 @@ public final class Backend {
                 info.put("realname", Boolean.TRUE.equals(u.get("realname")) ? 1 : 0);
                 return ok(info);
             }
-            case "chatUser": {
-                Map<String, Object> u = user(p.getOrDefault(table, ""));
-                if (u == null) {
-                    return error("用户不存在");
+            case "chatUser":
+            case "chatUsers": {
+                // the user named by userId, or each user named in number_str (a group's id names none), as the chat shows them
+                List<Map<String, Object>> infos = new ArrayList<>();
+                for (String name : p.getOrDefault(table, "").split(",")) {
+                    Map<String, Object> u = user(name);
+                    if (u != null) {
+                        Map<String, Object> info = new LinkedHashMap<>();
+                        info.put("userId", u.get("username"));
+                        info.put("userName", u.get("nickname"));
+                        info.put("userPortrait", u.get("avatar"));
+                        infos.add(info);
+                    }
                 }
-                Map<String, Object> info = new LinkedHashMap<>();
-                info.put("userId", u.get("username"));
-                info.put("userName", u.get("nickname"));
-                info.put("userPortrait", u.get("avatar"));
-                return ok(info);
+                if (action.equals("chatUsers")) {
+                    return ok(infos);
+                }
+                return infos.isEmpty() ? error("用户不存在") : ok(infos.get(0));
             }
             case "upload":
                 return ok(save(files));
@@ -977,7 +993,7 @@ public final class Backend {
                 }
                 order.put("goods", gson.fromJson(String.valueOf(order.get("shopcontent")), List.class));
                 order.put("order_number", order.get("id"));
-                order.put("distribution", Math.round(Double.parseDouble(str(order.get("pay_money"))) - Double.parseDouble(str(order.getOrDefault("total_money", "0")))));
+                order.put("distribution", new java.math.BigDecimal(str(order.get("pay_money"))).subtract(new java.math.BigDecimal(str(order.getOrDefault("total_money", "0")))).doubleValue());
                 order.put("add_time", order.get("create_time"));
                 q.put("id", str(order.get("address")));
                 for (Map<String, Object> address : keyed(new String[]{"id"}, q) ? select("addresses", new String[]{"id"}, q) : new ArrayList<Map<String, Object>>()) {
@@ -1304,6 +1320,16 @@ public final class Backend {
                 m.put("conv", conversation(p));
                 m.put("sender", p.get("user_id"));
                 m.put("content", p.get("content"));
+                // a user who blacklisted the sender never gets it, not even once the sender is off his list
+                List<String> droppedFor = new ArrayList<>();
+                Map<String, Object> g = findGroup(p.getOrDefault("target_id", ""));
+                for (String to : "group".equals(p.get("type")) ? members(g == null ? new HashMap<String, Object>() : g)
+                        : Collections.singletonList(p.getOrDefault("target_id", ""))) {
+                    if (blocked(to, p.get("user_id"))) {
+                        droppedFor.add(to);
+                    }
+                }
+                m.put("dropped_for", droppedFor);
                 insert("chatMessages", m);
                 return ok(new LinkedHashMap<String, Object>());
             }
@@ -1311,7 +1337,7 @@ public final class Backend {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> m : table("chatMessages")) {
                     if (m.get("conv").equals(conversation(p)) && !marked("chatCleared", p, m) && !marked("chatRemoved", p, m)
-                            && !blocked(p.get("user_id"), m.get("sender"))) {
+                            && !dropped(p.get("user_id"), m)) {
                         out.add(m);
                     }
                 }
@@ -1379,7 +1405,7 @@ public final class Backend {
         Map<String, Object> pay = new LinkedHashMap<>();
         pay.put("code", 1);
         pay.put("type", Integer.parseInt(p.getOrDefault("pay_way", p.getOrDefault("type", "1"))));
-        pay.put("alipay", "out_trade_no=" + order.get("id") + "&total_amount=" + order.get("pay_money"));
+        pay.put("alipay", "out_trade_no=" + order.get("id") + "&total_amount=" + order.getOrDefault("pay_money", order.get("total"))); // an application: the total it was sent with
         pay.put("weixin", "{\"appid\":\"wljy\",\"prepayid\":\"" + order.get("id") + "\"}");
         pay.put("msg", "ok");
         return pay;
@@ -1456,6 +1482,11 @@ public final class Backend {
         return false;
     }
 
+    /** whether the message was dropped for the user (a chat name) as it was sent */
+    private static boolean dropped(String user, Map<String, Object> m) {
+        return ((List<?>) m.getOrDefault("dropped_for", Collections.emptyList())).contains(user);
+    }
+
     /** the user's conversations, newest first, each with its last message */
     private List<Map<String, Object>> conversations(String user) {
         Map<String, Map<String, Object>> byConv = new LinkedHashMap<>();
@@ -1466,7 +1497,7 @@ public final class Backend {
                     : members(findGroup(parts[1]) == null ? new HashMap<String, Object>() : findGroup(parts[1])).contains(user);
             Map<String, String> p = new HashMap<>();
             p.put("user_id", user);
-            if (!mine || marked("chatRemoved", p, m) || blocked(user, m.get("sender"))) {
+            if (!mine || marked("chatRemoved", p, m) || dropped(user, m)) {
                 continue;
             }
             // a cleared history leaves the conversation listed, with no last message

@@ -64,13 +64,13 @@ public class OrderDetailsBean extends BaseEntity implements Serializable {
         this.remark = remark;
     }
 
-    private int distribution;
+    private double distribution;
 
-    public int getDistribution() {
+    public double getDistribution() {
         return distribution;
     }
 
-    public void setDistribution(int distribution) {
+    public void setDistribution(double distribution) {
         this.distribution = distribution;
     }
 

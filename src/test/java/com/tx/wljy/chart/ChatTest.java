@@ -36,7 +36,7 @@ public class ChatTest {
         Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "610"));
     }
 
-    /** A finds B, follows back, and with both following opens the chat and sends; A clears the history (a reopened chat is empty, the conversation stays listed) and blacklists B; B's conversation list shows the message under A's name, and B's answer doesn't reach A; B shows in A's blacklist until removed from it. */
+    /** A finds B, follows back, and with both following opens the chat and sends; A clears the history (a reopened chat is empty, the conversation stays listed) and blacklists B; B's conversation list shows the message under A's name, and B's answer doesn't reach A, not even after B is removed from A's blacklist; B's new nickname shows in A's conversation list and blacklist. */
     @Test
     public void privateMessageReachesTheOtherUser() throws Exception {
         String admin = AppHost.signIn("admin", "123456").getNickname();
@@ -77,20 +77,30 @@ public class ChatTest {
         chat = AppHost.follow(other);
         AppHost.first(chat.getWindow().getDecorView(), android.widget.EditText.class).setText("在吗");
         AppHost.tap(chat, "发送");
+        AppHost.tap(other, "我的");
+        AppHost.tap(other, "个人资料");
+        Activity info = AppHost.follow(other);
+        AppHost.type(info, R.id.nickname_et, "李小四");
+        AppHost.tap(info, "保存");
 
         AppHost.signIn("admin", "123456");
         main = (MainActivity) AppHost.start(AppHost.intent(null));
         AppHost.tap(main, "社区");
-        assertTrue(!AppHost.shows(main).contains("在吗"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the names are refreshed 3s after the list shows
+        shown = AppHost.shows(main);
+        assertTrue(shown, !shown.contains("在吗") && shown.contains("\"李小四\""));
         AppHost.tap(main, "我的");
         AppHost.tap(main, "设置");
         Activity setting = AppHost.follow(main);
         AppHost.tap(setting, "黑名单");
         Activity blacklist = AppHost.follow(setting);
-        assertTrue(AppHost.shows(blacklist).contains("\"李四\""));
+        assertTrue(AppHost.shows(blacklist).contains("\"李小四\""));
         AppHost.longTap(AppHost.first(blacklist.findViewById(R.id.lv_black_list), android.widget.TextView.class));
         AppHost.tapInDialog("确认");
-        assertTrue(!AppHost.shows(blacklist).contains("李四"));
+        assertTrue(!AppHost.shows(blacklist).contains("李小四"));
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(main, "社区");
+        assertTrue(!AppHost.shows(main).contains("在吗")); // sent during the block, it never arrives
     }
 
     /** A group made of a selected friend (only those who follow back are offered), with a name and a portrait, opens its group chat for a first message; its details list the member, clear the messages (the group stays listed) and rename it; the member finds it renamed in his group list and quits it. */

@@ -31,7 +31,7 @@ public class CommunityTest {
         backend.Backend.insertForTest("dynamics", AppHost.record("user_id", "700", "type", 1, "content", "孙八的动态"));
     }
 
-    /** Publish a dynamic with text and a picture from my horizon; it shows in my dynamics, its picture in my album (opening big), and in the hotspots; its details take a comment and a like, kept when it is opened again; deleted, it is gone. */
+    /** Publish a dynamic of text alone, and one with text and a picture, from my horizon; they show in my dynamics, its picture in my album (opening big), and in the hotspots; its details take a comment and a like, kept when it is opened again; deleted, it is gone. Another user's dynamic liked from the hotspots list counts in his 获赞. */
     @Test
     public void publishedDynamicListedAndCommented() throws Exception {
         AppHost.signIn("admin", "123456");
@@ -42,6 +42,12 @@ public class CommunityTest {
         Activity publish = AppHost.follow(main);
         AppHost.tap(publish, "发布");
         assertEquals("请输入内容或选择图片", AppHost.toast());
+        AppHost.type(publish, R.id.content_et, "只有文字的动态");
+        AppHost.tap(publish, "发布");
+        assertEquals("发布成功", AppHost.toast());
+        assertTrue(AppHost.shows(main).contains("\"只有文字的动态\""));
+        AppHost.tap(main, "+发布");
+        publish = AppHost.follow(main);
         AppHost.type(publish, R.id.content_et, "今天天气很好");
         AppHost.pickPicture(publish);
         AppHost.tap(publish, "发布");
@@ -56,6 +62,17 @@ public class CommunityTest {
         AppHost.tap(main, "圈子热点");
         String hotspots = AppHost.shows(main);
         assertTrue(hotspots, !hotspots.contains("\"null") && hotspots.matches("(?s).*\"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}\".*"));
+        com.github.jdsjlzx.recyclerview.LRecyclerView list = AppHost.first(AppHost.fragment(main, com.tx.wljy.community.fragment.CircleHotspotFragment.class).getView(),
+                com.github.jdsjlzx.recyclerview.LRecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // down to the oldest, as a user scrolls
+        AppHost.settle();
+        android.view.View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            row = AppHost.shows(list.getChildAt(i)).contains("\"孙八的动态\"") ? list.getChildAt(i) : row;
+        }
+        assertTrue(AppHost.shows(list), row != null);
+        AppHost.tap(row.findViewById(R.id.click_zan_lay)); // liked from the list
+        list.scrollToPosition(0);
         AppHost.tap(main, "今天天气很好");
         Activity details = AppHost.follow(main);
         assertTrue(!AppHost.shows(details).contains("\"null"));
@@ -85,6 +102,12 @@ public class CommunityTest {
         AppHost.tap(main, "社区");
         AppHost.tap(main, "我的视界");
         assertTrue(!AppHost.shows(main).contains("今天天气很好"));
+
+        AppHost.signIn("sy700", "123456");
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(main, "社区");
+        AppHost.tap(main, "我的视界");
+        assertTrue(AppHost.shows(main).contains("\"获赞：1\""));
     }
 
     /** My videos: a video recorded for a new dynamic (the camera's answer played by the test) is listed under my videos and plays. */

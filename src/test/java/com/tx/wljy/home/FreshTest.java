@@ -37,7 +37,12 @@ public class FreshTest {
     /** signs in and opens the fresh shop found by the home search */
     public static MainActivity freshShop(String user) throws Exception {
         AppHost.signIn(user, "123456");
-        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        return freshShop((MainActivity) AppHost.start(AppHost.intent(null)));
+    }
+
+    /** the same from the home tab of a started app */
+    public static MainActivity freshShop(MainActivity main) throws Exception {
+        AppHost.tap(main, "首页");
         AppHost.tap(main, "搜索");
         Activity search = AppHost.follow(main);
         AppHost.type(search, R.id.search_et, "生鲜");

@@ -90,7 +90,7 @@ public class HomeTest {
         return AppHost.follow(mine);
     }
 
-    /** Home feed: the system messages from the backend and their list, a message opening its page; search by keyword; a scanned user card opens that user. */
+    /** Home feed: the system messages from the backend and their list, a message opening its page (a read counted); search by keyword; a scanned user card opens that user. */
     @Test
     public void homeFeedSearchAndScan() throws Exception {
         MainActivity main = home();
@@ -102,6 +102,10 @@ public class HomeTest {
         Activity page = AppHost.follow(ma);
         assertEquals(com.tx.wljy.activity.WebActivity.class, page.getClass());
         assertTrue(AppHost.page(page).contains("电梯检修"));
+        page.finish();
+        ma.finish();
+        AppHost.tap(main, "电梯检修");
+        assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"阅读量：1\""));
 
         AppHost.tap(main, "搜索");
         Activity search = AppHost.follow(main);
@@ -176,7 +180,7 @@ public class HomeTest {
         }
     }
 
-    /** Rent and sale: a parking space put up for sale from the property's publishing tab, with a picture; it shows in the sale list and under publication management, where it is deleted. */
+    /** Rent and sale: a parking space put up for sale from the property's publishing tab, with a picture; it shows in the sale list (with a parking space's captions) and under publication management, where it is deleted. */
     @Test
     public void parkingSpacePublishedAndListed() throws Exception {
         MainActivity main = propertyServices();
@@ -205,7 +209,8 @@ public class HomeTest {
         AppHost.tap(main, "房屋租售");
         Activity lists = AppHost.follow(main);
         AppHost.tap(lists, "车位出售");
-        assertTrue(AppHost.shows(lists), AppHost.shows(lists).contains("\"房屋面积：12㎡\""));
+        String shown = AppHost.shows(lists);
+        assertTrue(shown, shown.contains("\"车位面积：12㎡\"") && shown.contains("\"车位编号：B1A-018\"") && shown.contains("\"8万/个\""));
         AppHost.tap(lists, "地下车位出售");
         assertTrue(AppHost.shows(AppHost.follow(lists)).contains("\"8万/个\""));
 
@@ -265,7 +270,7 @@ public class HomeTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.tx.wljy.activity.BigImageDialog);
     }
 
-    /** Owner election: an audited owner applies as a candidate while applications are open; when the open round starts, the candidate is numbered and voted for once. */
+    /** Owner election: an audited owner applies as a candidate while applications are open (职位 and photo shown as given); when the open round starts, the candidate is numbered and voted for once. */
     @Test
     public void candidateAppliesAndIsVotedFor() throws Exception {
         backend.Backend.insertForTest("elections", AppHost.record("id", "330", "owner_id", "320", "status", 1, "apply_title", "第一届业委会选举报名"));
@@ -281,10 +286,12 @@ public class HomeTest {
         for (int i = 0; i < fields.length; i++) {
             AppHost.type(apply, fields[i], values[i]);
         }
-        for (String picker : new String[]{"请选择性别", "请选择学历", "请选择职位"}) {
+        for (String picker : new String[]{"请选择性别", "请选择学历"}) {
             AppHost.tap(apply, picker);
             AppHost.pick(0);
         }
+        AppHost.tap(apply, "请选择职位");
+        AppHost.pick(1);
         AppHost.tap(apply, "确认并提交");
         assertEquals("请选择上头像图片", AppHost.toast());
         AppHost.pickPicture(apply, apply.findViewById(R.id.head_iv));
@@ -295,7 +302,9 @@ public class HomeTest {
         election = AppHost.follow(main);
         AppHost.tap(election, "第一届业委会选举报名");
         apply = AppHost.follow(election);
-        assertTrue(AppHost.shows(apply).contains("\"赵六\""));
+        assertTrue(AppHost.shows(apply).contains("\"赵六\"") && AppHost.shows(apply).contains("\"兼职\""));
+        com.hx.frame.api.Api api = com.hx.frame.api.ApiClient.getInstance().getRetrofit().create(com.hx.frame.api.Api.class);
+        assertTrue(api.ownerElectionApply("320", "1", "330").blockingFirst().getData().getAvatar().contains("/uploads/")); // the form's photo
         AppHost.type(apply, R.id.age_et, "46");
         AppHost.tap(apply, "修改并提交");
         AppHost.tapInDialog("确认");
@@ -309,7 +318,9 @@ public class HomeTest {
         AppHost.tap(election, "业主海选开始");
         Activity vote = AppHost.follow(election);
         String shown = AppHost.shows(vote);
-        assertTrue(shown, shown.contains("\"姓名：赵六\"") && shown.indexOf("赵六") == shown.lastIndexOf("赵六"));
+        assertTrue(shown, shown.contains("\"姓名：赵六\"") && shown.indexOf("赵六") == shown.lastIndexOf("赵六") && shown.contains("\"兼职/全职：兼职\""));
+        assertTrue(api.ownerElectionList(1, 20, "320", "1", "330", 1).blockingFirst().getData().getList().get(0).getAsJsonObject()
+                .get("avatar").getAsString().contains("/uploads/")); // the list's photo
         AppHost.tap(vote, "姓名：赵六");
         shown = AppHost.shows(AppHost.follow(vote));
         assertTrue(shown, shown.contains("\"参选号：1号\"") && shown.contains("\"46\""));

@@ -115,7 +115,7 @@ public class MineTest {
         assertTrue(AppHost.page(AppHost.follow(about)).contains("社区服务一站办理"));
     }
 
-    /** Fresh-service account application: its tab's tip and the form's notice; an empty name refused; filled with its pictures and paid by Alipay, the payment stand-in's unpaid answer shows 支付失败 and the backend holds the application unpaid. */
+    /** Fresh-service account application: its tab's tip, the form's notice and agreement; an empty name refused; filled with its pictures and paid by Alipay, the payment stand-in's unpaid answer shows 支付失败 and the backend holds the application unpaid. */
     @Test
     public void freshAccountApplicationLeftUnpaid() throws Exception {
         MainActivity main = mineTab("admin", "123456");
@@ -141,7 +141,9 @@ public class MineTest {
         pictures(form);
         AppHost.tap(form, "提交");
         assertEquals("请阅读授权协议，并点击选中", AppHost.toast());
-        payUnpaid(form, "¥1");
+        AppHost.tap(form, "《用户申请授权协议》");
+        assertTrue(AppHost.page(AppHost.follow(form)).contains("资料只用于审核"));
+        payUnpaid(form, "¥400");
     }
 
     /** Real-name authentication: name, ID number and the three ID pictures submitted; the mine tab then shows it under review. */

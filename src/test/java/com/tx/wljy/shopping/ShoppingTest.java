@@ -109,12 +109,16 @@ public class ShoppingTest {
         return ((ViewPager) AppHost.fragment(main, fragment).getView().findViewById(R.id.viewPager)).getCurrentItem();
     }
 
-    /** The same order paid: the order moves to paid, and the shopping tab turns to the fresh orders. */
+    /** The same order paid: the order moves to paid, and the shopping tab, left on 管理, turns to the fresh orders. */
     @Test
     public void cartOrderPaid() throws Exception {
         billing.Billing.answerPaidForTest(true);
-        MainActivity main = FreshTest.freshShop("admin");
-        Activity order = cartToSureOrder(main);
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(main, "商城");
+        AppHost.tap(main, "管理");
+        assertEquals(3, page(main, ShoppingFragment.class));
+        Activity order = cartToSureOrder(FreshTest.freshShop(main));
         int paidBefore = orders(2).size();
         placePickUpOrder(order);
         assertEquals("支付成功！", AppHost.toast());
@@ -232,6 +236,7 @@ public class ShoppingTest {
         assertEquals(id + " 1", evaluated.get("id").getAsString() + " " + evaluated.get("iscomment").getAsString());
         main = (MainActivity) AppHost.start(AppHost.intent(null));
         assertTrue(!openOrder(main, "待评价", 3).findViewById(R.id.two_tv).isClickable());
+        assertTrue(AppHost.shows(main).contains("\"已评价\""));
         MainActivity shop = FreshTest.freshShop("sy900");
         AppHost.tap(shop, "视频");
         AppHost.tap(shop, "查看评价");
@@ -254,7 +259,7 @@ public class ShoppingTest {
         assertTrue(AppHost.shows(openOrder(main, "已完成", 4)).contains("\"退款中\""));
     }
 
-    /** Sure order delivered home: the address and the invoice picked from the user's own lists go with the order, and its details show them. */
+    /** Sure order delivered at once (实时配送, with the shop's delivery fee): the address and the invoice picked from the user's own lists go with the order, and its details show them with the delivery fee. */
     @Test
     public void sureOrderTakesPickedAddressAndInvoice() throws Exception {
         backend.Backend.insertForTest("addresses", AppHost.record("user_id", "1", "name", "赵六", "mobile", "13900000006",
@@ -262,7 +267,7 @@ public class ShoppingTest {
         backend.Backend.insertForTest("invoices", AppHost.record("user_id", "1", "companyname", "赵氏公司", "taxpayercode", "9131"));
         Activity order = cartToSureOrder(FreshTest.freshShop("admin"));
         AppHost.tap(order, "请选择物流方式");
-        AppHost.pick(0);
+        AppHost.pick(2);
         AppHost.tap(order, "确定支付");
         assertEquals("请选择收货地址", AppHost.toast());
         AppHost.tap(order, "请选择收货地址");
@@ -280,7 +285,12 @@ public class ShoppingTest {
         JsonObject placed = orders(1).get(0).getAsJsonObject();
         assertEquals("赵氏公司", field(invoices("1"), placed.get("invoiceid").getAsString(), "companyname"));
         assertEquals("赵六", field(addresses("1"), placed.get("address").getAsString(), "name"));
-        String shown = AppHost.shows(openOrder((MainActivity) AppHost.start(AppHost.intent(null)), "待付款", 1));
-        assertTrue(shown, shown.contains("\"赵六\"") && shown.contains("\"北京市北京市西城区3号楼\"") && shown.contains("\"赵氏公司\""));
+        Activity details = openOrder((MainActivity) AppHost.start(AppHost.intent(null)), "待付款", 1);
+        String shown = AppHost.shows(details);
+        assertTrue(shown, shown.contains("\"赵六\"") && shown.contains("\"北京市北京市西城区3号楼\"") && shown.contains("\"赵氏公司\"")
+                && shown.contains("¥2.50\"") && shown.contains("\"合计：¥6.0\""));
+        AppHost.tap(details, "取消订单"); // the bar below the fuller details is reached
+        AppHost.tapInDialog("确认");
+        assertEquals("取消订单成功", AppHost.toast());
     }
 }

@@ -403,7 +403,7 @@ public class OwnerElectionApplyActivity extends BaseFragmentActivity {
             faceTv.setText(bean.getPolity());
             addressEt.setText(bean.getHome_num());
             idcardEt.setText(bean.getId_number());
-            positionTv.setText(bean.getIs_full() == 1 ? "兼职" : "全职");
+            positionTv.setText(bean.getIs_full() == 1 ? "全职" : "兼职");
             is_full = bean.getIs_full();
             desireEt.setText(bean.getIntro());
             personInforEt.setText(bean.getDescribe());

@@ -134,7 +134,7 @@ public class OwnerElectionAdapter extends BaseListAdapter<OwnerElectionBean> {
             sexTv.setText("性别："+(ownerElectionBean.getSex()==1?"男":"女"));
             educationTv.setText("学历："+ownerElectionBean.getEducation());
             faceTv.setText("\u653f\u6cbb\u2faf\u8c8c\uff1a"+ownerElectionBean.getPolity());
-            positionTv.setText("兼职/全职："+(ownerElectionBean.getIs_full()==1?"兼职":"全职"));
+            positionTv.setText("兼职/全职："+(ownerElectionBean.getIs_full()==1?"全职":"兼职"));
             numberTv.setText(ownerElectionBean.getNumber()+"号");
             if(mType == 1){
                 voteTv.setText(ownerElectionBean.getSea_num()+"票");

@@ -85,7 +85,8 @@ public class OrderAdapter extends BaseListAdapter<OrderBean> {
         public void buildUI(final int position) {
             final OrderBean bean = mDataList.get(position);
             orderNoTv.setText("订单号：" + bean.getId());
-            statusTv.setText(bean.getStatus() > 0 && bean.getStatus() < STATUS.length ? STATUS[bean.getStatus()] : "");
+            statusTv.setText(bean.getStatus() == 3 && bean.getIscomment() == 1 ? "已评价" // as the order's details show it
+                    : bean.getStatus() > 0 && bean.getStatus() < STATUS.length ? STATUS[bean.getStatus()] : "");
             moneyTv.setText("¥" + Tools.formatPrice(bean.getPay_money()));
             payTv.setVisibility(bean.getStatus() == 1 ? View.VISIBLE : View.GONE);
             payTv.setOnClickListener(new View.OnClickListener() {
