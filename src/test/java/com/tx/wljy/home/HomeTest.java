@@ -104,6 +104,9 @@ public class HomeTest {
         assertTrue(AppHost.page(page).contains("电梯检修"));
         page.finish();
         ma.finish();
+        for (int i = 0; i < 10 && !AppHost.shows(main).contains("\"电梯检修\""); i++) {
+            AppHost.settle(); // the notices flip by: wait for this one to come round
+        }
         AppHost.tap(main, "电梯检修");
         assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"阅读量：1\""));
 
