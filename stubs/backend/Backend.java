@@ -143,7 +143,7 @@ public final class Backend {
             "v1/shop/downOrder createPay",
             "v1/shop/getOrderList orders",
             "v1/shop/getSingOrder orderDetails",
-            "v1/shop/orderComment update orders order_id>id iscomment=1",
+            "v1/shop/orderComment orderFeedback orderComments iscomment=1",
             "v1/shop/cancelOrder delete orders order_id>id",
             "v1/shop/orderPaid orderPay",
             "v1/shop/getCommentVillegas tags",
@@ -168,7 +168,7 @@ public final class Backend {
             "v1/shop/getAppledataByShopid all goodsGroups shopid>shop_id",
             "v1/shop/getUserArticle list shopArticles shop_id",
             "v1/shop/getUserVideo list videos shop_id",
-            "v1/shop/returnsales update orders order_id>id status=5",
+            "v1/shop/returnsales orderFeedback returns status=5",
             "v1/shop/confirmgoods update orders order_id>id status=3",
             "v1/shop/updateVersion one versions",
             "v1/shop/submitOpinion add opinions",
@@ -1040,7 +1040,8 @@ public final class Backend {
                 Map<String, Object> order = params(p);
                 order.put("status", 1);
                 order.put("iscomment", 0);
-                order.put("pay_money", Double.parseDouble(p.getOrDefault("pay_money", "0")));
+                order.put("pay_money", cents(p.getOrDefault("pay_money", "0"))); // kept to the cent, as a money column keeps it
+                order.put("total_money", cents(p.getOrDefault("total_money", "0")));
                 return ok(payInfo(insert("orders", order), p));
             }
             case "orderPay": {
@@ -1051,6 +1052,9 @@ public final class Backend {
                 Map<String, Object> record = params(p);
                 record.put("status", 1);
                 record.put("img_ids", save(files));
+                // charged the opening price of its kind, as the pay sheet shows: the account kinds 1-5 in their order, 6 the service provider
+                int kind = Integer.parseInt(p.getOrDefault("ordertype", "0"));
+                record.put("pay_money", cents(str((kind == 6 ? table("advApply").get(1) : table("accountApply").get(kind - 1)).get("open"))));
                 Map<String, Object> saved = insert("applications", record);
                 Map<String, Object> pay = payInfo(saved, p);
                 return ok("1".equals(p.get("type")) ? pay.get("alipay") : gson.fromJson(String.valueOf(pay.get("weixin")), Map.class));
@@ -1400,12 +1404,17 @@ public final class Backend {
         return ok(Collections.singletonMap("list", all.subList(from, Math.min(all.size(), from + count))));
     }
 
+    /** an amount of money rounded to the cent */
+    private static double cents(String amount) {
+        return new java.math.BigDecimal(amount).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
     /** what the payment services are handed: the order string holds out_trade_no, WeChat's prepayid */
     private Map<String, Object> payInfo(Map<String, Object> order, Map<String, String> p) {
         Map<String, Object> pay = new LinkedHashMap<>();
         pay.put("code", 1);
         pay.put("type", Integer.parseInt(p.getOrDefault("pay_way", p.getOrDefault("type", "1"))));
-        pay.put("alipay", "out_trade_no=" + order.get("id") + "&total_amount=" + order.getOrDefault("pay_money", order.get("total"))); // an application: the total it was sent with
+        pay.put("alipay", "out_trade_no=" + order.get("id") + "&total_amount=" + order.get("pay_money"));
         pay.put("weixin", "{\"appid\":\"wljy\",\"prepayid\":\"" + order.get("id") + "\"}");
         pay.put("msg", "ok");
         return pay;

@@ -40,7 +40,12 @@ public final class AppHost {
 
     /** the last verify code that the backend's log says it sent to the mobile, as an SMS */
     public static String smsCode(String mobile) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("SMS to " + mobile + ": 验证码 (\\d{6})").matcher(LOG);
+        return logged("SMS to " + mobile + ": 验证码 (\\d{6})");
+    }
+
+    /** the pattern's group in the last line of the log that matches it (the backend's SMS, the payment stand-in's order) */
+    public static String logged(String pattern) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(pattern).matcher(LOG);
         String code = null;
         while (m.find()) {
             code = m.group(1);

@@ -56,6 +56,11 @@ public class RongIM {
             @Override
             public void onAnswer(JsonElement data, String error) {
                 if (data != null) {
+                    if (!data.getAsString().equals(INSTANCE.currentUserId)) {
+                        // the names kept in memory are the signed-in user's session's: another user's starts with none
+                        INSTANCE.users.clear();
+                        INSTANCE.groups.clear();
+                    }
                     INSTANCE.currentUserId = data.getAsString();
                     INSTANCE.status = RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED;
                     callback.onSuccess(INSTANCE.currentUserId);

@@ -19,6 +19,7 @@ public class PayTask {
 
     /** orderInfo is the signed order string from the app's server, holding out_trade_no */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        System.out.println("Alipay order: " + orderInfo); // what the payment page would show the user
         String tradeNo = Uri.parse("?" + orderInfo).getQueryParameter("out_trade_no");
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", tradeNo != null && Billing.pay(tradeNo) ? "9000" : "6001");

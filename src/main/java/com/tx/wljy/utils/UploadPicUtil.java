@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.hx.frame.api.ApiClient;
 import com.hx.frame.api.UpLoadPicApi;
 import com.hx.frame.base.mvp.BaseView;
+import com.hx.frame.bean.BaseBean;
 import com.hx.frame.bean.CreateGroupBean;
 import com.hx.frame.bean.WxBean;
 import com.hx.frame.utils.LubanUtils;
@@ -14,6 +15,7 @@ import com.hx.frame.utils.rx.MyErrorConsumer;
 import com.hx.frame.utils.rx.MySuccessConsumer;
 import com.hx.frame.utils.rx.RxHelper;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -398,6 +400,24 @@ public class UploadPicUtil {
         }).start();
 
 
+    }
+
+    /** a request with no picture to compress, sent as it is */
+    public void send(Observable<BaseBean<Object>> request, BaseView view, UpLoadHeadSuccessListener upLoadSuccessListener) {
+        view.showLoading();
+        view.addDisposable(request.compose(RxHelper.handleResult()).subscribe(new MySuccessConsumer<Object>() {
+            @Override
+            public void accept(Object o) {
+                view.hideLoading();
+                upLoadSuccessListener.success("");
+            }
+        }, new MyErrorConsumer<Throwable>() {
+            @Override
+            public void _onError(String errText) {
+                view.hideLoading();
+                view.showMessage(errText);
+            }
+        }));
     }
 
     public void orderComment(Context context, String userId, String order_id, String content, int experience, int orderType, List<String> picPathList, BaseView view, UpLoadHeadSuccessListener upLoadSuccessListener) {

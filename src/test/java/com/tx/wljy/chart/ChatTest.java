@@ -36,7 +36,7 @@ public class ChatTest {
         Backend.insertForTest("follows", AppHost.record("user_id", "1", "follow_id", "610"));
     }
 
-    /** A finds B, follows back, and with both following opens the chat and sends; A clears the history (a reopened chat is empty, the conversation stays listed) and blacklists B; B's conversation list shows the message under A's name, and B's answer doesn't reach A, not even after B is removed from A's blacklist; B's new nickname shows in A's conversation list and blacklist. */
+    /** A finds B, follows back, and with both following opens the chat and sends; A clears the history (a reopened chat is empty, the conversation stays listed); B's conversation list shows the message under A's name; B's new nickname shows in A's conversation list; A blacklists B there, and B's answer doesn't reach A, not even after B is removed from A's blacklist, which shows B's new nickname. */
     @Test
     public void privateMessageReachesTheOtherUser() throws Exception {
         String admin = AppHost.signIn("admin", "123456").getNickname();
@@ -61,22 +61,12 @@ public class ChatTest {
         AppHost.tapInDialog("确认");
         AppHost.tap(horizon, "+聊天");
         assertTrue(!AppHost.shows(AppHost.follow(horizon)).contains("你好，李四"));
-        AppHost.tap(settings, "加入黑名单");
-        AppHost.tapInDialog("确认");
-        assertEquals("添加成功", AppHost.toast());
-        main = (MainActivity) AppHost.start(AppHost.intent(null));
-        AppHost.tap(main, "社区");
-        assertTrue(AppHost.shows(main).contains("\"李四\""));
 
         AppHost.signIn("sy500", "123456");
         MainActivity other = (MainActivity) AppHost.start(AppHost.intent(null));
         AppHost.tap(other, "社区");
         String shown = AppHost.shows(other);
         assertTrue(shown, shown.contains("你好，李四") && shown.contains("\"" + admin + "\""));
-        AppHost.tap(other, admin);
-        chat = AppHost.follow(other);
-        AppHost.first(chat.getWindow().getDecorView(), android.widget.EditText.class).setText("在吗");
-        AppHost.tap(chat, "发送");
         AppHost.tap(other, "我的");
         AppHost.tap(other, "个人资料");
         Activity info = AppHost.follow(other);
@@ -86,9 +76,30 @@ public class ChatTest {
         AppHost.signIn("admin", "123456");
         main = (MainActivity) AppHost.start(AppHost.intent(null));
         AppHost.tap(main, "社区");
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the names are refreshed 3s after the list shows
-        shown = AppHost.shows(main);
-        assertTrue(shown, !shown.contains("在吗") && shown.contains("\"李小四\""));
+        AppHost.settle();
+        android.view.View conversations = AppHost.fragment(main, io.rong.imkit.fragment.ConversationListFragment.class).getView();
+        shown = AppHost.shows(conversations);
+        assertTrue(shown, shown.contains("\"李小四\"")); // the cleared conversation, under B's new name
+        AppHost.tap(conversations, "李小四");
+        chat = AppHost.follow(main);
+        AppHost.click(chat, R.id.rightLayout);
+        settings = AppHost.follow(chat);
+        AppHost.tap(settings, "加入黑名单");
+        AppHost.tapInDialog("确认");
+        assertEquals("添加成功", AppHost.toast());
+
+        AppHost.signIn("sy500", "123456");
+        other = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(other, "社区");
+        AppHost.tap(other, admin);
+        chat = AppHost.follow(other);
+        AppHost.first(chat.getWindow().getDecorView(), android.widget.EditText.class).setText("在吗");
+        AppHost.tap(chat, "发送");
+
+        AppHost.signIn("admin", "123456");
+        main = (MainActivity) AppHost.start(AppHost.intent(null));
+        AppHost.tap(main, "社区");
+        assertTrue(!AppHost.shows(main).contains("在吗"));
         AppHost.tap(main, "我的");
         AppHost.tap(main, "设置");
         Activity setting = AppHost.follow(main);

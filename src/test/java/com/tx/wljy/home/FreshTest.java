@@ -42,13 +42,18 @@ public class FreshTest {
 
     /** the same from the home tab of a started app */
     public static MainActivity freshShop(MainActivity main) throws Exception {
+        return freshShop(main, "生鲜", "社区生鲜店");
+    }
+
+    /** the fresh shop of that name, found by searching the word */
+    public static MainActivity freshShop(MainActivity main, String word, String shop) throws Exception {
         AppHost.tap(main, "首页");
         AppHost.tap(main, "搜索");
         Activity search = AppHost.follow(main);
-        AppHost.type(search, R.id.search_et, "生鲜");
+        AppHost.type(search, R.id.search_et, word);
         AppHost.click(search, R.id.search_tv);
         AppHost.tap(search, "生鲜服务");
-        AppHost.tap(search, "社区生鲜店");
+        AppHost.tap(search, shop);
         return main;
     }
 

@@ -55,10 +55,11 @@ public class MineTest {
         AppHost.click(form, R.id.select_cb);
         AppHost.tap(form, "提交");
         AppHost.tapInDialog("确认");
-        assertTrue(AppHost.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("\"" + price + "\""));
+        assertTrue(AppHost.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("\"¥" + price + "\""));
         AppHost.tapInDialog("支付宝支付");
         AppHost.tapInDialog("确认");
         assertEquals("支付失败！", AppHost.toast());
+        assertEquals(price + ".0", AppHost.logged("Alipay order: .*total_amount=([\\d.]+)")); // charged what the sheet asks
     }
 
     /** The mine tab shows its entries by name; log out: the user store is cleared and the app goes to the login screen. */
@@ -143,7 +144,7 @@ public class MineTest {
         assertEquals("请阅读授权协议，并点击选中", AppHost.toast());
         AppHost.tap(form, "《用户申请授权协议》");
         assertTrue(AppHost.page(AppHost.follow(form)).contains("资料只用于审核"));
-        payUnpaid(form, "¥400");
+        payUnpaid(form, "400");
     }
 
     /** Real-name authentication: name, ID number and the three ID pictures submitted; the mine tab then shows it under review. */
@@ -261,7 +262,7 @@ public class MineTest {
         AppHost.tap(form, "提交");
         assertEquals("请上传身份证正面照", AppHost.toast());
         pictures(form);
-        payUnpaid(form, "¥800");
+        payUnpaid(form, "800");
     }
 
     /** Owner account application: a field left empty is named by its hint; the first owner's three pictures are required; paid by Alipay it is left unpaid. */

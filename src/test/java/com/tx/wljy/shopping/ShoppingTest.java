@@ -251,21 +251,30 @@ public class ShoppingTest {
         AppHost.tap(details, "退货退款");
         Activity back = AppHost.follow(details);
         AppHost.type(back, R.id.content_et, "不想要了");
-        AppHost.pickPicture(back);
-        AppHost.tap(back, "提交");
+        AppHost.tap(back, "提交"); // no picture: sent as it is
         JsonObject returned = orders(4).get(0).getAsJsonObject();
         assertEquals(id + " 5", returned.get("id").getAsString() + " " + returned.get("status").getAsString());
         main = (MainActivity) AppHost.start(AppHost.intent(null));
         assertTrue(AppHost.shows(openOrder(main, "已完成", 4)).contains("\"退款中\""));
     }
 
-    /** Sure order delivered at once (实时配送, with the shop's delivery fee): the address and the invoice picked from the user's own lists go with the order, and its details show them with the delivery fee. */
+    /** Sure order delivered at once (实时配送, with the shop's delivery fee): the address and the invoice picked from the user's own lists go with the order, and its details show them with the delivery fee and the total to the cent. */
     @Test
     public void sureOrderTakesPickedAddressAndInvoice() throws Exception {
         backend.Backend.insertForTest("addresses", AppHost.record("user_id", "1", "name", "赵六", "mobile", "13900000006",
                 "provincename", "北京市", "cityname", "北京市", "areaname", "西城区", "address", "3号楼"));
         backend.Backend.insertForTest("invoices", AppHost.record("user_id", "1", "companyname", "赵氏公司", "taxpayercode", "9131"));
-        Activity order = cartToSureOrder(FreshTest.freshShop("admin"));
+        backend.Backend.insertForTest("businesses", AppHost.record("id", "120", "type", 3, "name", "东门果蔬店", "shopname", "东门果蔬店",
+                "send_cost", "3.15", "lat", "0", "lng", "0"));
+        backend.Backend.insertForTest("goodsGroups", AppHost.record("shop_id", "120", "title", "蔬菜", "list", java.util.Collections.singletonList(
+                AppHost.record("id", "221", "title", "茄子", "sell_price", 6.85, "Stock", 50, "limit_num", 0, "Isrestrictions", 0, "UnitAtr", "斤", "cover", ""))));
+        AppHost.signIn("admin", "123456");
+        MainActivity main = (MainActivity) AppHost.start(AppHost.intent(null));
+        FreshTest.freshShop(main, "果蔬", "东门果蔬店");
+        AppHost.tap(main, " + ");
+        AppHost.tap(main, " + ");
+        AppHost.tap(main, "去结算");
+        Activity order = AppHost.follow(main);
         AppHost.tap(order, "请选择物流方式");
         AppHost.pick(2);
         AppHost.tap(order, "确定支付");
@@ -279,16 +288,18 @@ public class ShoppingTest {
         AppHost.tap(AppHost.follow(order), "单位名称：赵氏公司");
         AppHost.tap(order, "请选择支付方式");
         AppHost.pick(0);
+        assertTrue(AppHost.shows(order).contains("\"支付金额：¥16.85\""));
         AppHost.tap(order, "确定支付");
         AppHost.tapInDialog("确认");
         assertEquals("支付失败！", AppHost.toast());
         JsonObject placed = orders(1).get(0).getAsJsonObject();
+        assertEquals("16.85", placed.get("pay_money").getAsString());
         assertEquals("赵氏公司", field(invoices("1"), placed.get("invoiceid").getAsString(), "companyname"));
         assertEquals("赵六", field(addresses("1"), placed.get("address").getAsString(), "name"));
         Activity details = openOrder((MainActivity) AppHost.start(AppHost.intent(null)), "待付款", 1);
         String shown = AppHost.shows(details);
         assertTrue(shown, shown.contains("\"赵六\"") && shown.contains("\"北京市北京市西城区3号楼\"") && shown.contains("\"赵氏公司\"")
-                && shown.contains("¥2.50\"") && shown.contains("\"合计：¥6.0\""));
+                && shown.contains("¥3.15\"") && shown.contains("\"合计：¥16.85\""));
         AppHost.tap(details, "取消订单"); // the bar below the fuller details is reached
         AppHost.tapInDialog("确认");
         assertEquals("取消订单成功", AppHost.toast());

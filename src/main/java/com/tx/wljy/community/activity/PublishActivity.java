@@ -18,9 +18,6 @@ import com.hx.frame.base.activity.BaseFragmentActivity;
 import com.hx.frame.bean.ImageItemBean;
 import com.hx.frame.event.RefreshListCHFragmentEvent;
 import com.hx.frame.utils.StringUtils;
-import com.hx.frame.utils.rx.MyErrorConsumer;
-import com.hx.frame.utils.rx.MySuccessConsumer;
-import com.hx.frame.utils.rx.RxHelper;
 import com.tx.wljy.R;
 import com.tx.wljy.adapter.ImagePickerAdapter;
 import com.tx.wljy.dialog.ChoosePhotoDialog;
@@ -126,18 +123,7 @@ public class PublishActivity extends BaseFragmentActivity implements ImagePicker
             UploadPicUtil.getInstance().publishDynamicVideo(userId, content, 2, Collections.singletonList(videoPath), this, done);
         } else if (selImageList.isEmpty()) {
             // text alone: nothing to compress or upload
-            addDisposable(ApiClient.getInstance().getRetrofit().create(Api.class).publish(userId, content, 1)
-                    .compose(RxHelper.handleResult()).subscribe(new MySuccessConsumer<Object>() {
-                        @Override
-                        public void accept(Object o) {
-                            done.success("");
-                        }
-                    }, new MyErrorConsumer<Throwable>() {
-                        @Override
-                        public void _onError(String s) {
-                            showMessage(s, 3);
-                        }
-                    }));
+            UploadPicUtil.getInstance().send(ApiClient.getInstance().getRetrofit().create(Api.class).publish(userId, content, 1), this, done);
         } else {
             List<String> paths = new ArrayList<>();
             for (ImageItemBean item : selImageList) {

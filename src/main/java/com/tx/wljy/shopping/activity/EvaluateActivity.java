@@ -1,5 +1,7 @@
 package com.tx.wljy.shopping.activity;
 
+import com.hx.frame.api.Api;
+import com.hx.frame.api.ApiClient;
 import com.hx.frame.event.OrderFreshEevent;
 import com.tx.wljy.utils.AppUtils;
 import com.tx.wljy.utils.UploadPicUtil;
@@ -20,8 +22,12 @@ public class EvaluateActivity extends OrderFeedbackActivity {
 
     @Override
     protected void submit(String content, int experience, List<String> paths, UploadPicUtil.UpLoadHeadSuccessListener done) {
-        UploadPicUtil.getInstance().orderComment(this, AppUtils.getInstance().getUserInfo().getUser_id(), orderBean.getId(),
-                content, experience, orderType, paths, this, done);
+        String userId = AppUtils.getInstance().getUserInfo().getUser_id();
+        if (paths.isEmpty()) {
+            UploadPicUtil.getInstance().send(ApiClient.getInstance().getRetrofit().create(Api.class).orderComment(userId, content, orderBean.getId(), experience, orderType), this, done);
+        } else {
+            UploadPicUtil.getInstance().orderComment(this, userId, orderBean.getId(), content, experience, orderType, paths, this, done);
+        }
     }
 
     @Override
