@@ -75,7 +75,9 @@ public abstract class BaseFragmentActivity extends SupportActivity implements Ba
 
     @Override
     public void showLoading() {
-        dialog = new BlockDialog(mContext);
+        if (dialog == null) {
+            dialog = new BlockDialog(mContext);
+        }
         dialog.show();
     }
 
