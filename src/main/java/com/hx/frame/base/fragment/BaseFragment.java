@@ -116,6 +116,9 @@ public abstract class BaseFragment extends SupportFragment implements BaseView {
 
     @Override
     public void showLoading() {
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
         dialog = new BlockDialog(mContext);
         dialog.show();
     }
