@@ -49,6 +49,7 @@ public abstract class BaseListAdapter<T extends BaseEntity> extends RecyclerView
     public NullLayout mNullLayout;
     public LRecyclerView mLRecyclerView;
     StartRequestFirstPageListener startRequestFirstPageListener;
+    private Disposable requestDisposable;
 
     public BaseListAdapter(Context context, LRecyclerView lRecyclerView) {
         mContext = context;
@@ -157,9 +158,10 @@ public abstract class BaseListAdapter<T extends BaseEntity> extends RecyclerView
                     public void _onError(String msg) {
                         stopRefresh(null);
                         isRequestIng = false;
-                        updateUI(getParseData(null));
+                        requestFailShowNullLayout(msg);
                     }
                 });
+        requestDisposable = disposable;
         ((BaseView) activity).addDisposable(disposable);
     }
 
@@ -196,6 +198,10 @@ public abstract class BaseListAdapter<T extends BaseEntity> extends RecyclerView
         }
         mLRecyclerView.setHasMoreData(true);
         RecyclerViewStateUtils.setFooterViewState(mLRecyclerView, LoadingFooter.State.Normal);
+        if (isRequestIng && requestDisposable != null) {
+            requestDisposable.dispose();
+            isRequestIng = false;
+        }
         page = 1;
         initData();
     }
