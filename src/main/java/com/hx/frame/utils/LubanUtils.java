@@ -27,6 +27,12 @@ public class LubanUtils {
 
     public void onLubanInit(final Context context, final List<String> paths, final OnCompressFinishListener listener){
         final List<File> fileList = new ArrayList<>();
+        if(paths.isEmpty()){
+            if(listener != null){
+                listener.onCompressFinish(fileList);
+            }
+            return;
+        }
         Luban.with(context).load(paths).ignoreBy(100).setTargetDir(getPath())
                 .setCompressListener(new OnCompressListener() {
                     @Override
