@@ -13,6 +13,6 @@ public class Utils {
 
     /** 保留两位小数 */
     public static String formatBigPrice(double price) {
-        return new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 }
