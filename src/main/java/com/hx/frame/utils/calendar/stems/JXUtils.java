@@ -213,7 +213,7 @@ public class JXUtils {
     private static int branchIndexOfSolar(JCalendar solarTime, int type) {
         if (type == -2) {
             return StemsBranch.getBranchDay(solarTime);
-        } else if (type == -2) {
+        } else if (type == -1) {
             int hr = solarTime.getStemsBranchHour();
             hr = hr % 12;
             return hr;
