@@ -111,7 +111,7 @@ public class DragViewH extends FrameLayout {
                     if (Math.abs(x1 - mStartX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
                             && Math.abs(x1 - mStartX) > Math.abs(y1 - mStartY)) {
                         mCurrentType = TYPE_HOR;
-                        currentDragType = (x1 - mStartX) > 0 ? DRAG_TYPE_RIGHT : DRAG_TYPE_LEFT;
+                        mCurrentDragType = currentDragType = (x1 - mStartX) > 0 ? DRAG_TYPE_RIGHT : DRAG_TYPE_LEFT;
                         requestDisallowInterceptTouchEvent(true);
                     }
                     if (Math.abs(y1 - mStartY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
@@ -128,10 +128,10 @@ public class DragViewH extends FrameLayout {
                 }
                 break;
         }
-        if (!canScroll_LR && currentDragType == DRAG_TYPE_RIGHT) {
+        if (!canScroll_LR && mCurrentDragType == DRAG_TYPE_RIGHT) {
             return false;
         }
-        if (!canScroll_RL && currentDragType == DRAG_TYPE_LEFT) {
+        if (!canScroll_RL && mCurrentDragType == DRAG_TYPE_LEFT) {
             return false;
         }
         return mCurrentType == TYPE_HOR;
