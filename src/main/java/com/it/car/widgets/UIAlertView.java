@@ -25,6 +25,7 @@ public class UIAlertView extends Dialog implements android.view.View.OnClickList
     private UIAlertViewDelegate delegate;
     private LinearLayout buttonContainer = null;
     public String tag, tag1, tag2;
+    private boolean handled;
 
     public UIAlertView(Context context) {
         super(context, R.style.UIAlertView);
@@ -141,6 +142,7 @@ public class UIAlertView extends Dialog implements android.view.View.OnClickList
     @Override
     public void onClick(View v) {
         int index = Integer.parseInt(v.getTag().toString());
+        handled = true;
         if(delegate != null){
             delegate.onAlertViewButtonClick(this, index);
         }
@@ -149,6 +151,7 @@ public class UIAlertView extends Dialog implements android.view.View.OnClickList
 
     @Override
     public void onCancel(DialogInterface dialog) {
+        handled = true;
         if(delegate != null){
             delegate.onAlertViewCancel(this);
         }
@@ -156,9 +159,10 @@ public class UIAlertView extends Dialog implements android.view.View.OnClickList
 
     @Override
     public void onDismiss(DialogInterface arg0) {
-        if(delegate != null){
+        if(delegate != null && !handled){
             delegate.onAlertViewCancel(this);
         }
+        handled = false;
     }
 
     public interface UIAlertViewDelegate {
