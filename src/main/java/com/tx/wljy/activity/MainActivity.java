@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.hx.frame.api.Api;
@@ -471,7 +472,12 @@ public class MainActivity extends BaseFragmentActivity {
                 if (data != null) {
                     String result = data.getStringExtra("codedContent");//扫码结果
                     if (!StringUtils.isEmpty(result) && result.contains("type")) {
-                        QRCodeBean codeBean = new Gson().fromJson(result, QRCodeBean.class);
+                        QRCodeBean codeBean = null;
+                        try {
+                            codeBean = new Gson().fromJson(result, QRCodeBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
                         if (codeBean != null && "com.sheyun".equals(codeBean.app_key)) {
                             switch (codeBean.type) {
                                 case 0://个人二维码
