@@ -122,7 +122,9 @@ public class MyApplication extends BaseApplication {
     private AMapLocationClientOption locationOption = null;
     private LocationBean locationBean;
     private void initLocation(){
-        locationBean=new LocationBean();
+        if (locationBean == null) {
+            locationBean=new LocationBean();
+        }
         //初始化client
         locationClient = new AMapLocationClient(this.getApplicationContext());
         locationOption = getDefaultOption();
@@ -173,6 +175,9 @@ public class MyApplication extends BaseApplication {
      * 开始定位
      */
     public void startLocation(){
+        if (null == locationClient || null == locationOption){
+            initLocation();
+        }
         resetOption();
         locationClient.setLocationOption(locationOption);
         locationClient.startLocation();
@@ -200,7 +205,9 @@ public class MyApplication extends BaseApplication {
      * 停止定位
      */
     public void stopLocation(){
-        locationClient.stopLocation();
+        if (null != locationClient){
+            locationClient.stopLocation();
+        }
     }
 
     public LocationBean getLocationBean(){
