@@ -75,7 +75,7 @@ public class CircleHotspotDetailsActivity extends BaseListActivity {
         buttomLay.setVisibility(View.VISIBLE);
         userBean = AppUtils.getInstance().getUserInfo();
 
-        if(circleHotspotBean.getUser_id().equals(userBean.getUser_id())) {
+        if(userBean != null && circleHotspotBean.getUser_id().equals(userBean.getUser_id())) {
             setRightIconID(R.mipmap.more_icon);
         }
     }
