@@ -167,6 +167,8 @@ public class FollowAdapter extends BaseListAdapter<FollowBean> {
                         @Override
                         public void accept(Object object) {
                             baseListFragment.hideLoading();
+                            page = 1;
+                            baseListFragment.startRefresh();
                             String text = followTv.getText().toString();
                             if (text.equals("互为关注")){
                                 followTv.setText("关注");
