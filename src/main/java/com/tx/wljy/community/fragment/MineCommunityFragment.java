@@ -138,7 +138,7 @@ public class MineCommunityFragment extends BaseFragment {
                         hideLoading();
                     }
                 }));
-        return userInfo;
+        return userInfo != null && userId.equals(userInfo.getUserId()) ? userInfo : null;
     }
 
     private Group group;
@@ -161,7 +161,7 @@ public class MineCommunityFragment extends BaseFragment {
                         hideLoading();
                     }
                 }));
-        return group;
+        return group != null && groupId.equals(group.getId()) ? group : null;
     }
 
     private Fragment initConversationPrivateList(Context context) {
