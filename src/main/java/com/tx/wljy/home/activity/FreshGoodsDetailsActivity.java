@@ -115,13 +115,16 @@ public class FreshGoodsDetailsActivity extends BaseFragmentActivity {
                     inCart = bean;
                 }
             }
-            if (inCart == null) {
+            boolean isNew = inCart == null;
+            if (isNew) {
                 inCart = foodBean;
-                foodBeanList.add(inCart);
             }
             if (inCart.getSelectCount() >= inCart.getStock()) {
                 showMessage("库存不足", 2);
                 return;
+            }
+            if (isNew) {
+                foodBeanList.add(inCart);
             }
             inCart.setSelectCount(inCart.getSelectCount() + 1);
             showCartNumber();
