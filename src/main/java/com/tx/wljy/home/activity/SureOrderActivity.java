@@ -136,6 +136,7 @@ public class SureOrderActivity extends BasePayActivity {
                     invoiceTv.setText("");
                     invoiceLay.setVisibility(View.VISIBLE);
                 }else{
+                    invoiceid = "";
                     invoiceLay.setVisibility(View.GONE);
                 }
             }
