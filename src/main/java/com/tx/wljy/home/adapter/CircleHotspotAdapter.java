@@ -162,6 +162,7 @@ public class CircleHotspotAdapter extends BaseListAdapter<CircleHotspotBean> {
                 shareRay.setVisibility(View.GONE);
             } else {
                 imageTableGv.setVisibility(View.GONE);
+                shareRay.setVisibility(View.GONE);
                 if (medias != null && medias.size() > 0) {
                     final PlayerBean picModel = medias.get(0);
                     if (circleHotspotBean.getType() == 3) {
