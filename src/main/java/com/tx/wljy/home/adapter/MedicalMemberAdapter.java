@@ -133,7 +133,7 @@ public class MedicalMemberAdapter extends BaseListAdapter<MedicalMemberBean> {
                                         }
                                     }
                                 });
-                        return false;
+                        return true;
                     }
                 });
             }
