@@ -145,7 +145,7 @@ public class MedicalRecordsAdapter extends BaseListAdapter<MedicalRecordsBean> {
                                     }
                                 }
                             });
-                    return false;
+                    return true;
                 }
             });
         }
