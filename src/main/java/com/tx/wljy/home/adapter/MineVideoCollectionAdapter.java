@@ -146,7 +146,7 @@ public class MineVideoCollectionAdapter extends BaseListAdapter<PlayerBean> {
                                     }
                                 }
                             });
-                    return false;
+                    return true;
                 }
             });
         }
