@@ -159,6 +159,7 @@ public class ComplaintSuggestionFragment extends BaseFragment implements ImagePi
                                        ((ComplaintSuggestionActivity) getActivity()).setCurrentItem();
                                        publishContentEt.setText("");
                                        selImageList.clear();
+                                       img_ids = "";
                                        adapter.setImages(selImageList);
                                    }
                                }, new MyErrorConsumer<Throwable>() {
