@@ -109,7 +109,9 @@ public class FreshConversationFragment extends BaseFragment {
                 @Override
                 public void onSuccess(String s) {
                     Log.i("TAG", "reconnect onSuccess:");
-                    RongIM.getInstance().refreshUserInfoCache(new UserInfo(shoppingInforBean.getUsername(), shoppingInforBean.getShopname(), Uri.parse(shoppingInforBean.getLogo_img())));
+                    if (shoppingInforBean != null) {
+                        RongIM.getInstance().refreshUserInfoCache(new UserInfo(shoppingInforBean.getUsername(), shoppingInforBean.getShopname(), Uri.parse(shoppingInforBean.getLogo_img())));
+                    }
                 }
 
                 @Override
