@@ -174,7 +174,9 @@ public class FreshServersFragment extends BaseFragment {
             freshSelectionFragment.clearCar();
         }
         if (!StringUtils.isEmpty(businessId)) {
-            onBusinessInfo(userBean.getUser_id(), type, businessId);
+            if (userBean != null) {
+                onBusinessInfo(userBean.getUser_id(), type, businessId);
+            }
             onGetShoppingInfor(businessId);
         } else {
             onFreshCollection();
@@ -466,7 +468,9 @@ public class FreshServersFragment extends BaseFragment {
             if (event.type == type) {
                 shoppingInforBean = null;
                 businessId = event.bean.getId();
-                onBusinessInfo(userBean.getUser_id(), type, businessId);
+                if (userBean != null) {
+                    onBusinessInfo(userBean.getUser_id(), type, businessId);
+                }
                 onGetShoppingInfor(businessId);
             }
         }
