@@ -214,8 +214,11 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public void _onError(String msg) {
                     hideLoading();
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }));
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
