@@ -58,8 +58,16 @@ public class HomeGroupFragment extends BaseFragment {
 
     public void setViewFragment(HomeEvent event) {
 
-        FragmentManager manager = getFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
+
+        homeGroupFragment = (HomeFragment) manager.findFragmentByTag(HomeFragment.TAG);
+        propertyServersFragment = (PropertyServersFragment) manager.findFragmentByTag("PropertyServersFragment");
+        ownerServersFragment = (OwnerServersFragment) manager.findFragmentByTag("OwnerServersFragment");
+        healthyServersFragment = (HealthyServersFragment) manager.findFragmentByTag("HealthyServersFragment");
+        freshServersFragment = (FreshServersFragment) manager.findFragmentByTag("FreshServersFragment");
+        conductServersFragment = (ConductServersFragment) manager.findFragmentByTag("ConductServersFragment");
+        customerServersFragment = (CustomerServersFragment) manager.findFragmentByTag("CustomerServersFragment");
 
         hideFragments(transaction);
         switch (event.index) {
