@@ -67,7 +67,7 @@ public class PublicationManagementFragment extends BaseListFragment implements B
                     bundle.putString("propertyId", propertyId);
                     go2Activity(CarRentalSaleDetailsActivity.class,bundle);
                 }else{
-                    bundle.putString("title","车位出售");
+                    bundle.putString("title","车位出租");
                     bundle.putString("id", bean.getId());
                     bundle.putString("propertyId", propertyId);
                     go2Activity(CarRentalSaleDetailsActivity.class,bundle);
