@@ -77,7 +77,7 @@ public class RentalSaleFragment extends BaseFragment {
                 go2Activity(CarRentalSaleActivity.class, bundle);
                 break;
             case R.id.car_rental_tv:
-                bundle.putString("title", "发布车位出售信息");
+                bundle.putString("title", "发布车位出租信息");
                 bundle.putString("propertyId",propertyId);
                 bundle.putInt("type", 2);
                 go2Activity(CarRentalSaleActivity.class, bundle);
