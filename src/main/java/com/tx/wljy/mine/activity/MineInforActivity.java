@@ -196,10 +196,19 @@ public class MineInforActivity extends BaseFragmentActivity {
                         Bitmap bitmap = null;
                         try {
                             bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mSmallUri));
-                            String imagePath = saveImage("头像", bitmap);
-                            upLoadPic(imagePath);
+                            if (bitmap == null) {
+                                showMessage("图片获取失败", 3);
+                            } else {
+                                String imagePath = saveImage("头像", bitmap);
+                                if (imagePath == null) {
+                                    showMessage("图片保存失败", 3);
+                                } else {
+                                    upLoadPic(imagePath);
+                                }
+                            }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            showMessage("图片获取失败", 3);
                         }
                     }
                     break;
