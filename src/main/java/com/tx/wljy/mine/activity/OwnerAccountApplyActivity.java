@@ -226,9 +226,13 @@ public class OwnerAccountApplyActivity extends BasePayActivity {
 
     private static String join(EditText... editTexts) {
         StringBuilder sb = new StringBuilder();
-        for (EditText editText : editTexts) {
-            if (!StringUtils.isEmpty(text(editText))) {
-                sb.append(sb.length() > 0 ? "," : "").append(text(editText));
+        int last = 0;
+        for (int i = 0; i < editTexts.length; i++) {
+            if (!StringUtils.isEmpty(text(editTexts[i]))) {
+                for (; last < i; last++) {
+                    sb.append(',');
+                }
+                sb.append(text(editTexts[i]));
             }
         }
         return sb.toString();
