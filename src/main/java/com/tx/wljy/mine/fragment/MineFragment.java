@@ -143,6 +143,9 @@ public class MineFragment extends BaseFragment {
      */
     private void onIsAuthentication() {
         UserBean userBean = AppUtils.getInstance().getUserInfo();
+        if (userBean == null) {
+            return;
+        }
         addDisposable(ApiClient.getInstance().getRetrofit()
                 .create(Api.class)
                 .authenticationStatc(userBean.getUser_id())
