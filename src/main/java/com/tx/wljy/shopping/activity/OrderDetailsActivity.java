@@ -175,6 +175,8 @@ public class OrderDetailsActivity extends BasePayActivity {
         payType = bean.getPay_way();
         if (payType == 1) {
             payTypeTv.setText("支付宝支付");
+        } else if (payType == 0 && mType == 1) {
+            payTypeTv.setText("");
         } else {
             payTypeTv.setText("微信支付");
         }
