@@ -50,6 +50,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -104,6 +105,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -159,6 +161,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -217,6 +220,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -309,6 +313,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -364,6 +369,7 @@ public class UploadPicUtil {
             @Override
             public void run() {
                 Looper.prepare();
+                Looper.myLooper().quit();
                 view.getHandler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -429,6 +435,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -482,6 +489,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -537,6 +545,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -625,6 +634,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -678,6 +688,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -733,6 +744,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -823,6 +835,7 @@ public class UploadPicUtil {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        Looper.myLooper().quit();
                         view.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
