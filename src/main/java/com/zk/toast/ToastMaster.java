@@ -53,7 +53,7 @@ public class ToastMaster {
         if (response == null) {
             return;
         }
-        mToast = Toast.makeText(context, String.format(response.toString(), args), Toast.LENGTH_SHORT);
+        mToast = Toast.makeText(context, args == null || args.length == 0 ? response.toString() : String.format(response.toString(), args), Toast.LENGTH_SHORT);
         mToast.show();
     }
 
@@ -65,7 +65,7 @@ public class ToastMaster {
         if (response == null) {
             return;
         }
-        mToast = Toast.makeText(context, String.format(response.toString(), args), Toast.LENGTH_LONG);
+        mToast = Toast.makeText(context, args == null || args.length == 0 ? response.toString() : String.format(response.toString(), args), Toast.LENGTH_LONG);
         mToast.show();
     }
 
@@ -107,7 +107,7 @@ public class ToastMaster {
             return;
         }
         mToast = new Toast(context);
-        String responseStr = String.format(response.toString(), args);
+        String responseStr = args == null || args.length == 0 ? response.toString() : String.format(response.toString(), args);
         TextView message = null;
         View view = null;
         ConfusingToastView confusingView = null;
