@@ -461,11 +461,16 @@ public class MainActivity extends BaseFragmentActivity {
                 try {
                     if (resultCode == RESULT_OK && mSmallUri != null) {
                         Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mSmallUri));
-                        String url = saveImage("封面图", bitmap);
-                        EventBus.getDefault().postSticky(new CircleBgEvent(url));
+                        String url = bitmap == null ? null : saveImage("封面图", bitmap);
+                        if (url == null) {
+                            showMessage("图片获取失败", 3);
+                        } else {
+                            EventBus.getDefault().postSticky(new CircleBgEvent(url));
+                        }
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    showMessage("图片获取失败", 3);
                 }
                 break;
             case 1010:
