@@ -116,6 +116,10 @@ public class HomeTest {
         AppHost.click(search, R.id.search_tv);
         assertTrue(AppHost.shows(search), AppHost.shows(search).contains("\"张小明\""));
 
+        AppHost.qrCode("https://example.com/item?type=1"); // a plain code that names a type but is not the app's
+        AppHost.click(main, R.id.zxing_iv);
+        AppHost.answer(main);
+        assertEquals("扫码数据来源不对", AppHost.toast());
         AppHost.qrCode("{\"app_key\":\"com.sheyun\",\"id\":\"400\",\"type\":0}");
         AppHost.click(main, R.id.zxing_iv);
         AppHost.answer(main);
@@ -160,6 +164,14 @@ public class HomeTest {
                 .complaintSuggestionList(1, 20, "300", "1", 1, 1).blockingFirst().getData().getList().get(0).getAsJsonObject();
         assertEquals("电梯太慢 1 1", complaint.get("content").getAsString() + " " + complaint.get("view_num").getAsString() + " "
                 + complaint.get("comment_num").getAsString());
+        details.finish();
+        AppHost.tap(complaints.findViewById(R.id.magicIndicator), "投诉建议"); // a second complaint from the same page, without a picture, carries none
+        AppHost.type(complaints, R.id.publish_content_et, "楼道灯坏了");
+        AppHost.tap(complaints, "提交");
+        assertEquals("提交成功", AppHost.toast());
+        com.google.gson.JsonObject second = com.hx.frame.api.ApiClient.getInstance().getRetrofit().create(com.hx.frame.api.Api.class)
+                .complaintSuggestionList(1, 20, "300", "1", 1, 1).blockingFirst().getData().getList().get(0).getAsJsonObject();
+        assertEquals("楼道灯坏了 []", second.get("content").getAsString() + " " + second.get("img_ids"));
         AppHost.tap(main, "投诉建议");
         complaints = AppHost.follow(main);
         AppHost.tap(complaints, "我的");

@@ -92,16 +92,22 @@ public class ShoppingTest {
         AppHost.tapInDialog("确认");
     }
 
-    /** Sure order: a pick-up order placed and paid by Alipay; the stand-in's unpaid answer leaves it unpaid. */
+    /** Sure order: a pick-up order placed and paid by Alipay; the stand-in's unpaid answer leaves it unpaid. An invoice picked and then turned off doesn't go with it. */
     @Test
     public void cartOrderLeftUnpaid() throws Exception {
+        backend.Backend.insertForTest("invoices", AppHost.record("user_id", "1", "companyname", "孙氏公司", "taxpayercode", "9132"));
         Activity order = cartToSureOrder(FreshTest.freshShop("admin"));
         AppHost.tap(order, "确定支付");
         assertEquals("请选择物流方式", AppHost.toast());
+        AppHost.click(order, R.id.address_default_sw);
+        AppHost.tap(order, "请选择开票单位");
+        AppHost.tap(AppHost.follow(order), "单位名称：孙氏公司");
+        AppHost.click(order, R.id.address_default_sw);
         int unpaidBefore = orders(1).size();
         placePickUpOrder(order);
         assertEquals("支付失败！", AppHost.toast());
         assertEquals(unpaidBefore + 1, orders(1).size());
+        assertEquals("", orders(1).get(0).getAsJsonObject().get("invoiceid").getAsString());
     }
 
     /** the current item of the pager in the fragment's view */
