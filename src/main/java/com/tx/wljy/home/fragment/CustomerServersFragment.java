@@ -227,6 +227,7 @@ public class CustomerServersFragment extends BaseFragment {
                         @Override
                         public void _onError(String message) {
                             hideLoading();
+                            swipeRefreshLayout.setRefreshing(false);
                         }
                     }));
         }

@@ -450,6 +450,7 @@ public class OwnerServersFragment extends BaseFragment {
                         @Override
                         public void _onError(String message) {
                             hideLoading();
+                            swipeRefreshLayout.setRefreshing(false);
                         }
                     }));
         }

@@ -415,6 +415,7 @@ public class PropertyServersFragment extends BaseFragment {
                         @Override
                         public void _onError(String msg) {
                             hideLoading();
+                            swipeRefreshLayout.setRefreshing(false);
                         }
                     }));
         }
