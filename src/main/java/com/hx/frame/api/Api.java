@@ -39,6 +39,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.List;
 
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -62,8 +63,9 @@ public interface Api {
     /**
      * 登录
      */
+    @FormUrlEncoded
     @POST("v1/login/login")
-    Observable<BaseBean<UserBean>> pwdLogin(@Query("username") String username, @Query("password") String password);
+    Observable<BaseBean<UserBean>> pwdLogin(@Query("username") String username, @Field("password") String password);
 
     /**
      * 验证码登录/注册
@@ -85,8 +87,9 @@ public interface Api {
      * @param password   密码
      * @param verifyCode 验证码
      */
+    @FormUrlEncoded
     @POST("v1/login/updatePassword")
-    Observable<BaseBean<Object>> forgetPwd(@Query("mobile") String mobile, @Query("password") String password,
+    Observable<BaseBean<Object>> forgetPwd(@Query("mobile") String mobile, @Field("password") String password,
                                            @Query("verify_code") String verifyCode);
 
     /**
@@ -96,8 +99,9 @@ public interface Api {
      * @param password   密码
      * @param verifyCode 验证码
      */
+    @FormUrlEncoded
     @POST("v1/login/register")
-    Observable<BaseBean<Object>> register(@Query("mobile") String mobile, @Query("password") String password,
+    Observable<BaseBean<Object>> register(@Query("mobile") String mobile, @Field("password") String password,
                                           @Query("verify_code") String verifyCode);
 
     /**
