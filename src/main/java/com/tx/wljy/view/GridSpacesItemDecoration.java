@@ -2,6 +2,7 @@ package com.tx.wljy.view;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -45,6 +46,9 @@ public class GridSpacesItemDecoration extends RecyclerView.ItemDecoration {
             verticalSpacePX = dp2px(view.getContext(), verticalSpace);
         }
 
+        if (column == DEFAULT_COLUMN && parent.getLayoutManager() instanceof GridLayoutManager) {
+            column = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+        }
         outRect.top = verticalSpacePX;
         int position = parent.getChildLayoutPosition(view);
         int childCount = parent.getChildCount();
