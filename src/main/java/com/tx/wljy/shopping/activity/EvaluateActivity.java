@@ -32,6 +32,6 @@ public class EvaluateActivity extends OrderFeedbackActivity {
 
     @Override
     protected void onSubmitted() {
-        EventBus.getDefault().post(new OrderFreshEevent(position, 3, 1));
+        EventBus.getDefault().post(new OrderFreshEevent(position, orderBean, 3, 1));
     }
 }

@@ -96,7 +96,8 @@ public class OrderListFragment extends BasePayListFragment implements BaseListAd
 
     @Subscribe
     public void onEvent(OrderFreshEevent eevent) {
-        if (eevent != null) {
+        if (eevent != null && eevent.position < adapter.getDataList().size()
+                && ((OrderBean) adapter.getDataList().get(eevent.position)).getId().equals(eevent.bean.getId())) {
             if (eevent.isFlage) {
                 adapter.remove(eevent.position);
                 if (adapter.mDataList.size() == 0 && adapter.mNullLayout != null)
