@@ -1415,7 +1415,23 @@ public final class Backend {
         pay.put("code", 1);
         pay.put("type", Integer.parseInt(p.getOrDefault("pay_way", p.getOrDefault("type", "1"))));
         pay.put("alipay", "out_trade_no=" + order.get("id") + "&total_amount=" + order.get("pay_money"));
-        pay.put("weixin", "{\"appid\":\"wljy\",\"prepayid\":\"" + order.get("id") + "\"}");
+        Map<String, Object> weixin = new java.util.TreeMap<>();
+        weixin.put("appid", "wljy");
+        weixin.put("partnerid", "wljy");
+        weixin.put("prepayid", String.valueOf(order.get("id")));
+        weixin.put("package", "Sign=WXPay");
+        weixin.put("noncestr", Long.toHexString(random.nextLong()));
+        weixin.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        StringBuilder signed = new StringBuilder(); // the fields in their order, signed by MD5
+        for (Map.Entry<String, Object> field : weixin.entrySet()) {
+            signed.append(field.getKey()).append('=').append(field.getValue()).append('&');
+        }
+        try {
+            weixin.put("sign", String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(signed.toString().getBytes(StandardCharsets.UTF_8)))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        pay.put("weixin", gson.toJson(weixin));
         pay.put("msg", "ok");
         return pay;
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the WeChat SDK (com.tencent.mm.opensdk, a billing service): a payment is answered
  * by billing.Billing (unpaid, the user left, unless a test has set it to pay) and the answer goes,
- * as WeChat sends it, to the app's PACKAGE.wxapi.WXPayEntryActivity.
+ * as WeChat sends it, to the app's PACKAGE.wxapi.WXPayEntryActivity. A request that lacks one of
+ * its fields is refused (sendReq answers false) and goes nowhere.
  */
 package com.tencent.mm.opensdk.openapi;
 
@@ -26,10 +27,13 @@ public class IWXAPI {
     }
 
     public boolean sendReq(final PayReq req) {
+        if (!req.checkArgs()) {
+            return false;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean paid = req.prepayId != null && Billing.pay(req.prepayId);
+                boolean paid = Billing.pay(req.prepayId);
                 Intent answer = new Intent().setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXPayEntryActivity")
                         .putExtra(ERR_CODE, paid ? BaseResp.ERR_OK : BaseResp.ERR_USER_CANCEL)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -47,7 +47,12 @@ public class PayUtils {
         api.registerApp(wxBean.getAppid());
         PayReq req = new PayReq();
         req.appId = wxBean.getAppid();
+        req.partnerId = wxBean.getPartnerid();
         req.prepayId = wxBean.getPrepayid();
+        req.packageValue = wxBean.getPackageValue();
+        req.nonceStr = wxBean.getNoncestr();
+        req.timeStamp = wxBean.getTimestamp();
+        req.sign = wxBean.getSign();
         api.sendReq(req);
     }
 }

@@ -193,18 +193,22 @@ public class ShoppingTest {
         assertEquals(1, invoices("900").size());
     }
 
-    /** the shopping tab's fresh orders on the tab, and the newest order there opened */
-    private static Activity openOrder(MainActivity main, String tab, int status) throws Exception {
+    /** the shopping tab's fresh orders on the tab, as its page shows them */
+    private static View orderPage(MainActivity main, String tab) {
         AppHost.tap(main, "商城");
         AppHost.tap(main, "生鲜订单");
         AppHost.tap(main, tab);
         ViewPager pager = AppHost.fragment(main, FreshOrderFragment.class).getView().findViewById(R.id.viewPager);
-        View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        AppHost.tap(page, "订单号：" + orders(status).get(0).getAsJsonObject().get("id").getAsString());
+        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** the shopping tab's fresh orders on the tab, and the newest order there opened */
+    private static Activity openOrder(MainActivity main, String tab, int status) throws Exception {
+        AppHost.tap(orderPage(main, tab), "订单号：" + orders(status).get(0).getAsJsonObject().get("id").getAsString());
         return AppHost.follow(main);
     }
 
-    /** Order lists by state: an unpaid order's details shown, then cancelled; a paid one received, evaluated (its review listed by the shop under its kind), then returned from the finished tab. */
+    /** Order lists by state: an unpaid order's details shown, then cancelled; another left unpaid stays listed while an order of another state changes, and is paid from the list by WeChat; a paid one received, evaluated (its review listed by the shop under its kind), then returned from the finished tab. */
     @Test
     public void orderLifecycle() throws Exception {
         placePickUpOrder(cartToSureOrder(FreshTest.freshShop("admin")));
@@ -219,6 +223,8 @@ public class ShoppingTest {
         assertEquals("取消订单成功", AppHost.toast());
         assertEquals(unpaid - 1, orders(1).size());
 
+        placePickUpOrder(cartToSureOrder(FreshTest.freshShop("admin")));
+        String unpaidId = orders(1).get(0).getAsJsonObject().get("id").getAsString();
         billing.Billing.answerPaidForTest(true);
         placePickUpOrder(cartToSureOrder(FreshTest.freshShop("admin")));
         main = (MainActivity) AppHost.start(AppHost.intent(null));
@@ -227,6 +233,17 @@ public class ShoppingTest {
         AppHost.tapInDialog("确认");
         assertEquals("确认收货成功", AppHost.toast());
         String id = orders(3).get(0).getAsJsonObject().get("id").getAsString();
+        View unpaidPage = orderPage(main, "待付款");
+        assertTrue(AppHost.shows(unpaidPage).contains("\"订单号：" + unpaidId + "\""));
+        AppHost.tap(unpaidPage, "去支付");
+        AppHost.tapInDialog("微信支付");
+        AppHost.tapInDialog("确认");
+        for (int i = 0; i < 10 && !String.valueOf(org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity()).contains("WXPayEntryActivity"); i++) {
+            AppHost.settle();
+        }
+        AppHost.follow(main); // WeChat answers the app's WXPayEntryActivity
+        assertEquals("支付成功！", AppHost.toast());
+        assertEquals(unpaidId, orders(2).get(0).getAsJsonObject().get("id").getAsString());
 
         main = (MainActivity) AppHost.start(AppHost.intent(null));
         details = openOrder(main, "待评价", 3);
