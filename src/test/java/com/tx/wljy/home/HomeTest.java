@@ -94,7 +94,7 @@ public class HomeTest {
     @Test
     public void homeFeedSearchAndScan() throws Exception {
         MainActivity main = home();
-        AppHost.tap(main, "电梯检修");
+        AppHost.click(main, R.id.marquee_view); // the notices flip by: the bar, whichever it shows, opens their list
         Activity ma = AppHost.follow(main);
         String messages = AppHost.shows(ma);
         assertTrue(messages, messages.contains("\"电梯检修\"") && messages.contains("\"阅读量：0\"") && messages.matches("(?s).*\"发布时间：\\d{4}-.*"));
@@ -104,10 +104,7 @@ public class HomeTest {
         assertTrue(AppHost.page(page).contains("电梯检修"));
         page.finish();
         ma.finish();
-        for (int i = 0; i < 10 && !AppHost.shows(main).contains("\"电梯检修\""); i++) {
-            AppHost.settle(); // the notices flip by: wait for this one to come round
-        }
-        AppHost.tap(main, "电梯检修");
+        AppHost.click(main, R.id.marquee_view);
         assertTrue(AppHost.shows(AppHost.follow(main)).contains("\"阅读量：1\""));
 
         AppHost.tap(main, "搜索");
